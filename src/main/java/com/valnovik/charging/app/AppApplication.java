@@ -1,0 +1,80 @@
+package com.valnovik.charging.app;
+
+import android.os.Environment;
+
+import com.valnovik.charging.R;
+import com.valnovik.charging.db.DaoMaster;
+import com.valnovik.charging.db.DaoSession;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+
+import kstar.mycommon.baseapp.BaseApplication;
+import kstar.mycommon.commonutils.LogUtils;
+
+import org.greenrobot.greendao.database.Database;
+
+/**
+ * 程序入口
+ */
+
+public class AppApplication extends BaseApplication {
+
+    /**
+     * Assigned once in initDatabase() and held for the whole process, so every caller shares one
+     * open writable database.
+     */
+    private DaoSession daoSession;
+    private Database daoMaster;
+
+    @Override
+    public void onCreate() {
+        // Runs the base application setup before any logging or database work below depends on it.
+        super.onCreate();
+        // The debug flag has to be synced from the context before logInit reads it, otherwise
+        // logging starts with the default flag.
+        LogUtils.syncIsDebug(getApplicationContext());
+        LogUtils.logInit(LogUtils.isDebug());
+        //初始化连接数据库
+        initDatabase();
+        configureBugly();
+    }
+
+
+    /**
+     * Every Beta field must be assigned before Bugly.init, which reads them at start-up; values
+     * set afterwards miss the first upgrade check.
+     */
+    private void configureBugly() {
+        Beta.autoInit = true;
+        Beta.autoCheckUpgrade = true;
+        // The delay is in milliseconds: 1 * 1000 waits one second after init before the upgrade
+        // check.
+        Beta.initDelay = 1 * 1000;
+        Beta.largeIconId = R.mipmap.app_logo;
+        Beta.smallIconId = R.mipmap.app_logo;
+        Beta.defaultBannerId = R.mipmap.img_upgrade;
+        // Downloaded upgrade packages are stored in the public Downloads folder on external
+        // storage.
+        Beta.storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        Beta.showInterruptedStrategy = false;
+        Beta.upgradeDialogLayoutId = R.layout.upgrade_dialog;
+        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+    }
+
+
+    private void initDatabase() {
+        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises,
+        // so stored rows do not survive an upgrade. The file name identifies the database on disk.
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "kstar_charge");
+        daoMaster = helper.getWritableDb();
+        daoSession = new DaoMaster(daoMaster).newSession();
+    }
+
+
+    /**
+     * Returns null if called before onCreate has run initDatabase.
+     */
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+}

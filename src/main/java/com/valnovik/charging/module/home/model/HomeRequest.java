@@ -1,0 +1,32 @@
+package com.valnovik.charging.module.home.model;
+
+import com.valnovik.charging.http.BaseRequest;
+import com.valnovik.charging.http.RequestListener;
+import com.valnovik.charging.http.WanApi;
+import com.valnovik.charging.module.charging.model.PileStatus;
+import com.valnovik.charging.module.login.model.UserAccountDTO;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Static wrappers that hand each API call to BaseRequest.request together with the listener, and
+ * return the Disposable so the caller can cancel the call.
+ */
+public class HomeRequest extends BaseRequest {
+
+    public static Disposable getPileStatus(String equipNo,int gunNo, RequestListener<PileStatus> listener){
+        return request(WanApi.api().getPileStatus(equipNo,gunNo),listener);
+    }
+
+    public static Disposable userAccount(int userId, RequestListener<UserAccountDTO> listener) {
+        return request(WanApi.api().userAccount(userId), listener);
+    }
+
+    /**
+     * The account id goes into the call unchanged, and no check is made here for null or empty
+     * values.
+     */
+    public static Disposable homeList(String acountId, RequestListener<HomeList> listener) {
+        return request(WanApi.api().homeList(acountId), listener);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valnovik.charging.ui.charging.model;
+
+import b.a_2;
+
+import com.valnovik.charging.api.ApiManager;
+import com.valnovik.charging.bean.QRChargingBean;
+import com.valnovik.charging.ui.charging.contract.ChargingContract;
+
+import kstar.mycommon.rx.RxUtil;
+
+import okhttp3.RequestBody;
+
+/**
+ * Model that fetches charging data for a request body; each call adds the shared request header.
+ */
+public class ChargingModel implements ChargingContract.Model {
+
+
+    @Override
+    public a_2<QRChargingBean> getChargingData(RequestBody body) {
+        // rxSchedulerHelper is applied to every call so they all get the same thread setup.
+        return ApiManager.getApiService().getChargingData(ApiManager.getRequestHeader(), body).a(RxUtil.rxSchedulerHelper());
+    }
+}

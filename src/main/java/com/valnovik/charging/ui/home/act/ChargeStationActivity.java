@@ -1,0 +1,181 @@
+package com.valnovik.charging.ui.home.act;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.valnovik.charging.R;
+import com.valnovik.charging.app.AppApplication;
+import com.valnovik.charging.bean.ChargingSitePlusBean;
+import com.valnovik.charging.db.ChargingSitePlusBeanDao;
+import com.valnovik.charging.widget.NaviChoiceDialog;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.util.List;
+
+import kstar.mycommon.base.BaseActivity;
+import kstar.mycommon.commonutils.CollectionUtils;
+import kstar.mycommon.commonutils.LogUtils;
+import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+
+// 充电站列表界面
+public class ChargeStationActivity extends BaseActivity {
+
+    @Bind(R.id.recy_home_stations)
+    IRecyclerView recyHomeStations;
+    @Bind(R.id.et_charge_station)
+    EditText etChargeStation;
+    @Bind(R.id.tv_charge_station_back)
+    TextView tvChargeStationBack;
+
+    CommonRecyclerAdapter<ChargingSitePlusBean> adapter;
+    public NaviChoiceDialog naviDialog;
+    private ChargingSitePlusBeanDao chargingSiteDao;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_charge_station;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        setStatusBar("#FFFFFFFF");
+        // The DAO must exist before initRecycler runs, because initRecycler immediately calls
+        // loadSites, which queries it.
+        chargingSiteDao = ((AppApplication)getApplication()).getDaoSession().getChargingSitePlusBeanDao();
+        initRecycler();
+        // 设置搜索框文本改变监听
+        etChargeStation.addTextChangedListener(new SearchTextWatcher(this));
+        tvChargeStationBack.setOnClickListener(new BackClickListener(this));
+    }
+
+    private void initRecycler() {
+        recyHomeStations.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter is created before loadSites so that replaceAll has a target.
+        adapter = new SiteListAdapter(this, this,R.layout.item_pop_sitelist, true);
+        recyHomeStations.setIAdapter(adapter);
+        // 加载充电站数据
+        loadSites("");
+        // item点击监听
+        adapter.setOnItemClickListener(new SiteItemClickListener(this));
+    }
+
+    /**
+     * 打开充电站详情
+     */
+    private void openSiteDetail(ChargingSitePlusBean site) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("main.charging.plussite.key", site);
+        startActivity(ChargingSiteActivity.class, bundle);
+    }
+
+    /**
+     * 加载充电站
+     */
+    private void loadSites(String searchName) {
+        // The search text is bound as a parameter rather than concatenated into SQL. An empty
+        // string gives "%%", which matches every row with a non-null owning_site or
+        // area_ownership.
+        List<ChargingSitePlusBean> list = chargingSiteDao.
+                queryRaw("where owning_site like ? or area_ownership like ?",
+                        "%" + searchName + "%",
+                        "%" + searchName + "%");
+        LogUtils.logd(list.toString());
+        // On an empty result the adapter keeps its previous rows, so a search with no matches
+        // leaves the last list showing.
+        if (!CollectionUtils.isNullOrEmpty(list))
+            adapter.replaceAll(list);
+    }
+
+    /**
+     * 导航模式选择对话框
+     */
+    public void showNaviDialog(ChargingSitePlusBean clickedSite) {
+        naviDialog = new NaviChoiceDialog(this, R.style.dialog_home_navi, new NaviDialogClickListener(this,clickedSite));
+        // Gravity is set on the window's attributes before show(), so the dialog opens centred.
+        naviDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        naviDialog.setOnKeyListener(new NaviDialogKeyListener(this));
+        if (!naviDialog.isShowing())
+            naviDialog.show();
+    }
+
+    /**
+     * 导航地点
+     */
+    final void navigateByBaiduMap(ChargingSitePlusBean counterSite) {
+        try {
+            // The destination is the area_ownership text inserted unescaped into the URI.
+            // Characters such as '&' or '#' in it would split the query or the intent fragment.
+            Intent intent = Intent.getIntent("intent://map/direction?" +
+                    "origin=我的位置" +
+                    "&destination=" + counterSite.getArea_ownership() +
+                    "&mode=driving&" +
+                    "src=yourCompanyName|yourAppName#Intent;" +
+                    "scheme=bdapp;package=com.baidu.BaiduMap;end");
+            // If the check fails, the toast is shown and the intent built above is not used.
+            if (isAppInstalled("com.baidu.BaiduMap")) {//传入指定应用包名
+                startActivity(intent); //启动调用
+            } else {//未安装
+                showShortToast("没有安装百度地图客户端");
+            }
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    final void navigateByAmap(ChargingSitePlusBean counterSite) {
+        try {
+            LogUtils.logd(counterSite.toString());
+            // Here the route target is given by latitude and longitude, not by name as in the
+            // Baidu intent.
+            Intent intent = Intent.getIntent(
+                    "androidamap://route?sourceApplication=softname&" +
+                    "sname=我的位置"+
+                    "&dlat=" + counterSite.getLatitude() +
+                    "&dlon=" + counterSite.getLongitude() +
+                    "&dev=0&" +
+                    "m=0&t=1");
+            if (isAppInstalled("com.autonavi.minimap")) {//传入指定应用包名
+                startActivity(intent); //启动调用
+            } else {//未安装
+                showShortToast("没有安装高德地图客户端");
+            }
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     *判断目标应用是否安装在手机上面
+     */
+    private boolean isAppInstalled(String packageName) {
+        // Installation is inferred only from whether /data/data/<package> exists.
+        File file = new File("/data/data/" + packageName);//判断用户是否安装应用的依据是是否存在该包名的目录
+        return file.exists();
+
+    }
+
+    /**
+     * 关闭导航对话框
+     */
+    public void dismissNaviDialog() {
+        if (naviDialog != null && naviDialog.isShowing()) {
+            naviDialog.dismiss();
+            // The dialog reference is cleared only after dismissing a showing dialog. A dialog
+            // that is not showing stays referenced.
+            naviDialog = null;
+        }
+    }
+}

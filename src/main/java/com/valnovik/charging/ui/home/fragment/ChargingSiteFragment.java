@@ -1,0 +1,156 @@
+package com.valnovik.charging.ui.home.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+
+import butterknife.Bind;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.valnovik.charging.R;
+import com.valnovik.charging.ui.home.act.ChargingSiteActivity;
+import com.valnovik.charging.ui.home.bean.ChargeSitesBean;
+import com.valnovik.charging.ui.home.contract.ChargeSitesContract;
+import com.valnovik.charging.ui.home.presenter.ChargingSitePresenter;
+import com.valnovik.charging.ui.home.model.ChargeSitesModel;
+import com.valnovik.charging.widget.LoadMoreFooterView;
+import com.yqritc.recyclerviewflexibledivider.h;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kstar.mycommon.base.BaseFragment;
+import kstar.mycommon.commonutils.CollectionUtils;
+import kstar.mycommon.commonutils.JsonUtils;
+import kstar.mycommon.commonutils.LogUtils;
+import kstar.mycommon.recycleradapter.adapter.BaseRecyclerAdapter;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 充电站列表
+ */
+public class ChargingSiteFragment extends BaseFragment<ChargingSitePresenter, ChargeSitesModel>
+        implements OnLoadMoreListener, ChargeSitesContract.ChargingSiteView {
+    /**
+     * Holds every loaded page; its size decides whether the first page is requested again when the
+     * view is rebuilt.
+     */
+    private BaseRecyclerAdapter<ChargeSitesBean.ChargeSiteItem> adapter;
+    @Bind(R.id.recy_charging_site)
+    IRecyclerView recyChargingSite;
+    private ChargingSiteActivity activity;
+    /**
+     * Zero-based page number sent as "p"; it only advances after a non-empty page arrives, so an
+     * empty or failed response leaves it unchanged.
+     */
+    private int pageIndex = 0;
+    private int pageSize = 8;
+    /**
+     * Empty until initView copies it from the host activity; while empty, no first page is
+     * requested.
+     */
+    private String owningSite = "";
+    private LoadMoreFooterView footerView;
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.fragment_charging_site;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    protected void initView() {
+        // The cast assumes this fragment is only hosted by ChargingSiteActivity; any other host
+        // throws ClassCastException here.
+        activity = (ChargingSiteActivity) getActivity();
+        // Dereferences chargingSite without a null check, so the activity must set it before this
+        // fragment builds its view.
+        owningSite = activity.chargingSite.getOwning_site();
+        setupRecycler();
+    }
+
+    /**
+     * 设置recycler
+     */
+    private void setupRecycler() {
+        // The footer must be fetched before onLoadMore or showSites can run, since both use it
+        // without a null check.
+        footerView = (LoadMoreFooterView) recyChargingSite.getLoadMoreFooterView();
+        recyChargingSite.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new ChargeSiteAdapter(this, activity, R.layout.item_charge_sites, false);
+        recyChargingSite.addItemDecoration(new h.a_2(activity).a(getResources().getColor(R.color.toast_stroke_gray)).c(R.dimen.divider).b());
+        recyChargingSite.setIAdapter(adapter);
+        recyChargingSite.setOnLoadMoreListener(this);
+        // Only an empty adapter resets paging and requests page 0, so items already held are not
+        // fetched and appended a second time.
+        if (adapter.getSize() <= 0) {
+            pageIndex = 0;
+            pageSize = 8;
+            if (!TextUtils.isEmpty(owningSite)) {
+                mPresenter.loadSites();
+            }
+        }
+    }
+
+    @Override
+    public RequestBody getRequestParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("owning_site", owningSite);
+        params.put("p", pageIndex);
+        params.put("size", pageSize);
+        String msg = JsonUtils.toJson(params);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), msg);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The item-count check keeps a scroll on an empty list from requesting more before the
+        // first page has arrived.
+        if (footerView.canLoadMore() && adapter.getItemCount() > 0) {
+            footerView.setStatus(LoadMoreFooterView.Status.LOADING);
+            mPresenter.loadSites();
+        }
+    }
+
+    @Override
+    public void showLoading(String msg) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showSites(ChargeSitesBean sitesBean) {
+        // toString is called before the null check, so a null bean throws here and the guard below
+        // never takes effect.
+        LogUtils.logd(sitesBean.toString());
+        if (sitesBean != null) {
+            // An empty page marks the end; the footer then stops further load-more requests
+            // through canLoadMore.
+            if (CollectionUtils.isNullOrEmpty(sitesBean.getItems())) {
+                //doesn't have more data
+                footerView.setStatus(LoadMoreFooterView.Status.THE_END);
+            } else {
+                // The index advances before the items are added, so the next request asks for the
+                // following page.
+                pageIndex++;
+                footerView.setStatus(LoadMoreFooterView.Status.GONE);
+                adapter.addAll(sitesBean.getItems());
+            }
+        }
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.valnovik.charging.ui.home.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.valnovik.charging.R;
+
+public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        // Each required view is looked up and cast in turn; a missing id or a wrong type fails
+        // binding at once.
+        View view1 = finder.findRequiredView(source, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
+        target.tvChargingStationName = finder.castView(view1, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
+        View view2 = finder.findRequiredView(source, R.id.tv_station_address, "field 'tvStationAddress'");
+        target.tvStationAddress = finder.castView(view2, R.id.tv_station_address, "field 'tvStationAddress'");
+        View view3 = finder.findRequiredView(source, R.id.tv_station_distance, "field 'tvStationDistance'");
+        target.tvStationDistance = finder.castView(view3, R.id.tv_station_distance, "field 'tvStationDistance'");
+        View view4 = finder.findRequiredView(source, R.id.tv_station_all, "field 'tvStationAll'");
+        target.tvStationAll = finder.castView(view4, R.id.tv_station_all, "field 'tvStationAll'");
+        View view5 = finder.findRequiredView(source, R.id.tv_station_not_use, "field 'tvStationNotUse'");
+        target.tvStationNotUse = finder.castView(view5, R.id.tv_station_not_use, "field 'tvStationNotUse'");
+        View view6 = finder.findRequiredView(source, R.id.tv_station_collect, "field 'tvStationCollect'");
+        target.tvStationCollect = finder.castView(view6, R.id.tv_station_collect, "field 'tvStationCollect'");
+        View view7 = finder.findRequiredView(source, R.id.iv_station_collect, "field 'ivStationCollect' and method 'onViewClicked'");
+        target.ivStationCollect = finder.castView(view7, R.id.iv_station_collect, "field 'ivStationCollect'");
+        // The four clickable views each get their own listener object, and all of them route to
+        // onViewClicked, which switches on the view id.
+        view7.setOnClickListener(new CollectClickListener(this, target));
+        View view8 = finder.findRequiredView(source, R.id.tv_station_phone, "field 'tvStationPhone'");
+        target.tvStationPhone = finder.castView(view8, R.id.tv_station_phone, "field 'tvStationPhone'");
+        // The phone icon gets a click listener, but the phone text next to it does not.
+        View view9 = finder.findRequiredView(source, R.id.iv_station_phone, "field 'ivStationPhone' and method 'onViewClicked'");
+        target.ivStationPhone = finder.castView(view9, R.id.iv_station_phone, "field 'ivStationPhone'");
+        view9.setOnClickListener(new PhoneClickListener(this, target));
+        // The navigation text and the navigation icon both open the navigation dialog.
+        View view10 = finder.findRequiredView(source, R.id.tv_station_navi, "field 'tvStationNavi' and method 'onViewClicked'");
+        target.tvStationNavi = finder.castView(view10, R.id.tv_station_navi, "field 'tvStationNavi'");
+        view10.setOnClickListener(new NaviTextClickListener(this, target));
+        View view11 = finder.findRequiredView(source, R.id.iv_station_navi, "field 'ivStationNavi' and method 'onViewClicked'");
+        target.ivStationNavi = finder.castView(view11, R.id.iv_station_navi, "field 'ivStationNavi'");
+        view11.setOnClickListener(new NaviIconClickListener(this, target));
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Every field bound in bind is cleared here so the destroyed views can be collected; the
+        // click listeners stay on the old views.
+        target.tvChargingStationName = null;
+        target.tvStationAddress = null;
+        target.tvStationDistance = null;
+        target.tvStationAll = null;
+        target.tvStationNotUse = null;
+        target.tvStationCollect = null;
+        target.ivStationCollect = null;
+        target.tvStationPhone = null;
+        target.ivStationPhone = null;
+        target.tvStationNavi = null;
+        target.ivStationNavi = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valnovik.charging.ui.home.model;
+
+import b.a_2;
+
+import com.valnovik.charging.api.ApiManager;
+import com.valnovik.charging.ui.home.bean.ChargeSitesBean;
+import com.valnovik.charging.ui.home.contract.ChargeSitesContract;
+
+import kstar.mycommon.transform.TransformHelper;
+
+import okhttp3.RequestBody;
+
+/**
+ * Model for the charge-sites screen. It posts a caller-built request body together with the shared
+ * API header.
+ */
+public class ChargeSitesModel implements ChargeSitesContract.Model {
+
+    @Override
+    public a_2<ChargeSitesBean> getChargingSitesData(RequestBody requestBody) {
+        // The request goes through the shared transformer before it is returned, so callers
+        // receive the already-transformed stream.
+        a_2<ChargeSitesBean> listObservable = ApiManager.getService().getChargingSites(ApiManager.getHeader(), requestBody).a(TransformHelper.transformer());
+        return listObservable;
+    }
+}

@@ -1,0 +1,24 @@
+package com.valnovik.charging.ui.home.model;
+
+import b.a_2;
+
+import com.valnovik.charging.api.ApiManager;
+import com.valnovik.charging.bean.ChargingSiteBean;
+import com.valnovik.charging.ui.home.contract.MainContract;
+
+import kstar.mycommon.transform.TransformHelper;
+
+/**
+ * Model for the main screen. It fetches a single charging-site result and sends no request body.
+ */
+public class MainModel implements MainContract.Model {
+
+    @Override
+    public a_2<ChargingSiteBean> getChargingSiteData() {
+        // Only the shared header goes with this request. The stream is passed through the common
+        // transformer before it is returned.
+        a_2<ChargingSiteBean> listObservable = ApiManager.getService().getChargingSite(ApiManager.getHeader()).a(TransformHelper.transformer());
+        return listObservable;
+
+    }
+}

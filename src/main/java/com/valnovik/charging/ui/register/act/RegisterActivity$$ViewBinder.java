@@ -1,0 +1,71 @@
+package com.valnovik.charging.ui.register.act;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.valnovik.charging.R;
+
+import kstar.mycommon.commonwidget.LoadingTip;
+
+public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // The description string names both the field and the @OnClick method, so a missing view
+    // reports both.
+    view = finder.findRequiredView(source, R.id.iv_register_back, "field 'ivRegisterBack' and method 'onViewClicked'");
+    target.ivRegisterBack = finder.castView(view, R.id.iv_register_back, "field 'ivRegisterBack'");
+    // The debouncing listener ignores clicks that arrive before the previous click has been
+    // dispatched. Both the back button and submit route to onViewClicked, which switches on the
+    // view id.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.et_register_name, "field 'etRegisterName'");
+    target.etRegisterName = finder.castView(view, R.id.et_register_name, "field 'etRegisterName'");
+    view = finder.findRequiredView(source, R.id.et_register_psw1, "field 'etRegisterPsw1'");
+    target.etRegisterPsw1 = finder.castView(view, R.id.et_register_psw1, "field 'etRegisterPsw1'");
+    view = finder.findRequiredView(source, R.id.et_register_psw2, "field 'etRegisterPsw2'");
+    target.etRegisterPsw2 = finder.castView(view, R.id.et_register_psw2, "field 'etRegisterPsw2'");
+    view = finder.findRequiredView(source, R.id.et_register_phone, "field 'etRegisterPhone'");
+    target.etRegisterPhone = finder.castView(view, R.id.et_register_phone, "field 'etRegisterPhone'");
+    view = finder.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onViewClicked'");
+    target.btLogin = finder.castView(view, R.id.bt_login, "field 'btLogin'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tip_register_loading, "field 'tipRegisterLoading'");
+    target.tipRegisterLoading = finder.castView(view, R.id.tip_register_loading, "field 'tipRegisterLoading'");
+    view = finder.findRequiredView(source, R.id.tv_register_top, "field 'tvRegisterTop'");
+    target.tvRegisterTop = finder.castView(view, R.id.tv_register_top, "field 'tvRegisterTop'");
+    view = finder.findRequiredView(source, R.id.frame_register, "field 'frameRegister'");
+    target.frameRegister = finder.castView(view, R.id.frame_register, "field 'frameRegister'");
+  }
+
+  /**
+   * Only field references are cleared. The click listeners stay on the views.
+   */
+  @Override public void unbind(T target) {
+    target.ivRegisterBack = null;
+    target.etRegisterName = null;
+    target.etRegisterPsw1 = null;
+    target.etRegisterPsw2 = null;
+    target.etRegisterPhone = null;
+    target.btLogin = null;
+    target.tipRegisterLoading = null;
+    target.tvRegisterTop = null;
+    target.frameRegister = null;
+  }
+}

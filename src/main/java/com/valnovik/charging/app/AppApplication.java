@@ -1,5 +1,7 @@
 package com.valnovik.charging.app;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Environment;
 
 import com.valnovik.charging.R;
@@ -7,6 +9,11 @@ import com.valnovik.charging.db.DaoMaster;
 import com.valnovik.charging.db.DaoSession;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kstar.mycommon.baseapp.BaseApplication;
 import kstar.mycommon.commonutils.LogUtils;
@@ -25,6 +32,11 @@ public class AppApplication extends BaseApplication {
      */
     private DaoSession daoSession;
     private Database daoMaster;
+    /** 微信AppID（与支付页所用相同） */
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static IWXAPI msgApi;
+    /** 存活的Activity，供finishAllActivity关闭 */
+    private static final List<Activity> activities = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -37,6 +49,27 @@ public class AppApplication extends BaseApplication {
         //初始化连接数据库
         initDatabase();
         configureBugly();
+        //注册到微信
+        msgApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        msgApi.registerApp(WX_APP_ID);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { activities.add(activity); }
+            @Override public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+        });
+    }
+
+    /**
+     * 关闭所有Activity
+     */
+    public static void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
     }
 
 

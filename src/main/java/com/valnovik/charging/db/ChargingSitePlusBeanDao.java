@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.valnovik.charging.bean.ChargingSitePlusBean;
 
-import org.a.a.a.c;
-import org.a.a.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHARGING_SITE_PLUS_BEAN".
 */
-public class ChargingSitePlusBeanDao extends org.a.a.a_2 {
+public class ChargingSitePlusBeanDao extends AbstractDao<ChargingSitePlusBean, Void> {
 
     public static final String TABLENAME = "CHARGING_SITE_PLUS_BEAN";
 
@@ -23,26 +26,26 @@ public class ChargingSitePlusBeanDao extends org.a.a.a_2 {
          * Property ordinals 0 to 6 must match the column order in createTable and the cursor
          * offsets in readEntity.
          */
-        public final static f owningSite = new f(0, String.class, "owning_site", false, "OWNING_SITE");
-        public final static f longitude = new f(1, double.class, "longitude", false, "LONGITUDE");
-        public final static f latitude = new f(2, double.class, "latitude", false, "LATITUDE");
-        public final static f terminalNum = new f(3, int.class, "terminal_num", false, "TERMINAL_NUM");
-        public final static f gunNum = new f(4, int.class, "gun_num", false, "GUN_NUM");
-        public final static f areaOwnership = new f(5, String.class, "area_ownership", false, "AREA_OWNERSHIP");
-        public final static f distance = new f(6, String.class, "distance", false, "DISTANCE");
+        public final static Property owningSite = new Property(0, String.class, "owning_site", false, "OWNING_SITE");
+        public final static Property longitude = new Property(1, double.class, "longitude", false, "LONGITUDE");
+        public final static Property latitude = new Property(2, double.class, "latitude", false, "LATITUDE");
+        public final static Property terminalNum = new Property(3, int.class, "terminal_num", false, "TERMINAL_NUM");
+        public final static Property gunNum = new Property(4, int.class, "gun_num", false, "GUN_NUM");
+        public final static Property areaOwnership = new Property(5, String.class, "area_ownership", false, "AREA_OWNERSHIP");
+        public final static Property distance = new Property(6, String.class, "distance", false, "DISTANCE");
     }
 
 
-    public ChargingSitePlusBeanDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public ChargingSitePlusBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only the three text columns may be null; longitude, latitude and both counts are NOT
         // NULL because they come from primitive getters.
-        db.a("CREATE TABLE " + constraint + "\"CHARGING_SITE_PLUS_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHARGING_SITE_PLUS_BEAN\" (" +
                 "\"OWNING_SITE\" TEXT," + // 0: owning_site
                 "\"LONGITUDE\" REAL NOT NULL ," + // 1: longitude
                 "\"LATITUDE\" REAL NOT NULL ," + // 2: latitude
@@ -53,48 +56,38 @@ public class ChargingSitePlusBeanDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHARGING_SITE_PLUS_BEAN\"";
-        db.a(sql);
-    }
-
-    @Override
-    protected void a(c stmt, Object entity) {
-        bindValues(stmt, (ChargingSitePlusBean) entity);
+        db.execSQL(sql);
     }
 
     /**
      * Bind indexes are one-based, so property ordinal n binds at n + 1; ordinal 0 (owning_site)
      * binds at 1 and ordinal 6 (distance) at 7.
      */
-    protected final void bindValues(c stmt, ChargingSitePlusBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, ChargingSitePlusBean entity) {
         // Clearing first matters because a null string is skipped rather than bound, so a value
         // left from the previous row would otherwise be written again.
-        stmt.b();
+        stmt.clearBindings();
  
         String owingSite = entity.getOwning_site();
         if (owingSite != null) {
-            stmt.a(1, owingSite);
+            stmt.bindString(1, owingSite);
         }
-        stmt.a(2, entity.getLongitude());
-        stmt.a(3, entity.getLatitude());
-        stmt.a(4, entity.getTerminal_num());
-        stmt.a(5, entity.getGun_num());
+        stmt.bindDouble(2, entity.getLongitude());
+        stmt.bindDouble(3, entity.getLatitude());
+        stmt.bindLong(4, entity.getTerminal_num());
+        stmt.bindLong(5, entity.getGun_num());
  
         String areaOwnership = entity.getArea_ownership();
         if (areaOwnership != null) {
-            stmt.a(6, areaOwnership);
+            stmt.bindString(6, areaOwnership);
         }
  
         String distance = entity.getDistance();
         if (distance != null) {
-            stmt.a(7, distance);
+            stmt.bindString(7, distance);
         }
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (ChargingSitePlusBean) entity);
     }
 
     /**
@@ -125,22 +118,12 @@ public class ChargingSitePlusBeanDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     /**
      * No key column exists, so there is nothing to read and the result is always null.
      */
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /**
      * Columns are read starting at offset, so the entity can sit after other columns in a joined
@@ -160,15 +143,36 @@ public class ChargingSitePlusBeanDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((ChargingSitePlusBean) entity, rowId);
+    public void readEntity(Cursor cursor, ChargingSitePlusBean entity, int offset) {
+        entity.setOwning_site(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setLongitude(cursor.getDouble(offset + 1));
+        entity.setLatitude(cursor.getDouble(offset + 2));
+        entity.setTerminal_num(cursor.getInt(offset + 3));
+        entity.setGun_num(cursor.getInt(offset + 4));
+        entity.setArea_ownership(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDistance(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
     }
-    
+
     /**
      * Rows have no key field to update, so the rowId is ignored.
      */
     protected final Void updateKeyAfterInsert(ChargingSitePlusBean entity, long rowId) {
         return null;
+    }
+
+    @Override
+    public Void getKey(ChargingSitePlusBean entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(ChargingSitePlusBean entity) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.kennyc.view.MultiStateView;
 import com.valnovik.charging.R;
 import com.valnovik.charging.common.AppContants;
-import com.valnovik.charging.module.balance.activity.PayMoneyActivity;
+import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import com.valnovik.charging.module.coupon.model.AcquireRequest;
 import com.valnovik.charging.module.coupon.model.AcquireTemplate;
 import com.valnovik.charging.module.coupon.model.Coupon;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.valnovik.charging.R;
 import com.valnovik.charging.common.base.BaseFragmentAdapter;
 import com.valnovik.charging.http.RxHttpRequestSetting;
-import com.valnovik.charging.module.balance.activity.PayMoneyActivity;
+import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import com.valnovik.charging.module.charging.activity.OnChargingActivity;
 import com.valnovik.charging.module.charging.model.ChargingStartOrStopResult;
 import com.valnovik.charging.module.home.fragment.HomeFragment;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovik.charging.R;
-import com.valnovik.charging.common.WanApp;
+import com.valnovik.charging.app.AppApplication;
 import com.valnovik.charging.http.RxHttpRequestSetting;
 import com.valnovik.charging.module.coupon.activity.CouponActivity;
 import com.valnovik.charging.module.home.activity.NewsDetailActivity;
@@ -189,8 +189,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         RxHttpRequestSetting.setLoginHeader(true);
         SPUtils.newInstance("sp_name_kstar").clear();
-        WanApp.finishAllActivity();
-        LoginActivity2.start(WanApp.getAppContext());
+        AppApplication.finishAllActivity();
+        LoginActivity2.start(AppApplication.getAppContext());
     }
 
     private List<String> getBannerData(List<HomeList.DataBean.HeadBean> headBeans) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valnovik.charging.R;
-import com.valnovik.charging.common.WanApp;
+import com.valnovik.charging.app.AppApplication;
 import com.valnovik.charging.http.RxHttpRequestSetting;
 import com.valnovik.charging.module.home.activity.MainActivity;
 import com.valnovik.charging.module.login.model.LoginBean;
@@ -104,7 +104,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter> implements Logi
 				}else ToastMaker.showShort("输入框为空");
 				break;
 			case R.id.iv_login_by_wx:
-				login(WanApp.msgApi);
+				login(AppApplication.msgApi);
 				break;
 		}
 	}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.valnovik.charging.R;
 import com.valnovik.charging.http.RxHttpRequestSetting;
-import com.valnovik.charging.module.balance.activity.BalanceActivity;
+import com.valnovik.charging.ui.drawer.act.MyAcccountActivity;
 import com.valnovik.charging.module.login.activity.LoginActivity2;
 import com.valnovik.charging.module.login.activity.WebActivity;
 import com.valnovik.charging.module.login.model.UserAccountDTO;
@@ -65,7 +65,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         switch (view.getId()) {
             case R.id.rl_mine_user_balance:
 
-                BalanceActivity.start(getActivity());
+                MyAcccountActivity.start(getActivity());
 
                 break;
             case R.id.rl_mine_user_logout:

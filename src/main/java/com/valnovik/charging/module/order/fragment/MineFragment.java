@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valnovik.charging.R;
-import com.valnovik.charging.module.balance.activity.BalanceActivity;
+import com.valnovik.charging.ui.drawer.act.MyAcccountActivity;
 import com.valnovik.charging.module.login.model.UserAccountDTO;
 import com.valnovik.charging.module.mine.presenter.MinePresenter;
 import com.valnovik.charging.module.mine.view.MineView;
@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.rl_mine_user_balance) {
-            BalanceActivity.start(getActivity());
+            MyAcccountActivity.start(getActivity());
         }
     }
 

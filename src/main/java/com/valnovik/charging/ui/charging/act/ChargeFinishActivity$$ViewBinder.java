@@ -49,4 +49,19 @@ public class ChargeFinishActivity$$ViewBinder<T extends ChargeFinishActivity> im
     target.tvChargeFinishMoney = null;
     target.btChargeFinishOk = null;
   }
+
+  /**
+   * OK button: sends the click to onViewClicked.
+   */
+  static class PollTask extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargeFinishActivity target;
+
+    PollTask(ChargeFinishActivity$$ViewBinder<?> binder, ChargeFinishActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked();
+    }
+  }
 }

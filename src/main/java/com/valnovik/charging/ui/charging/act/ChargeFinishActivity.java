@@ -87,9 +87,7 @@ public class ChargeFinishActivity
         area = getIntent().getStringExtra(AREA_KEY);
         owingSite = getIntent().getStringExtra(OWINGSITE_KEY);
         tvChargeFinishOwingsite.setText(owingSite);
-        // terminalNumber is used as the format pattern and the string resource id as its argument,
-        // so the terminal text is shown as it came in.
-        tvChargeFinishTerminal.setText(String.format(terminalNumber, R.string.act_chrgefinish_terminal));
+        tvChargeFinishTerminal.setText(String.format(getString(R.string.act_chrgefinish_terminal), terminalNumber));
         tvChargeFinishArea.setText(area);
         // The request runs last because getRealTimeChargeParams reads terminalNumber and grabNo
         // set just above.

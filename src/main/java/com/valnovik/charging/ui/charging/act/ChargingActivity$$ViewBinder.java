@@ -107,4 +107,124 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
     target.iv22 = null;
     target.iv33 = null;
   }
+
+  /**
+   * Back button: sends the click to onViewClicked.
+   */
+  static class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    BackClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun A row: sends the click to onViewClicked.
+   */
+  static class GunAClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunAClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun B row: sends the click to onViewClicked.
+   */
+  static class GunBClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunBClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun C row: sends the click to onViewClicked.
+   */
+  static class GunCClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunCClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun D row: sends the click to onViewClicked.
+   */
+  static class GunDClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunDClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun A row of the two-gun group: sends the click to onViewClicked.
+   */
+  static class GunA2ClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunA2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Gun B row of the two-gun group: sends the click to onViewClicked.
+   */
+  static class GunB2ClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    GunB2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Start button: sends the click to onViewClicked.
+   */
+  static class StartChargeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingActivity target;
+
+    StartChargeClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
 }

@@ -1,5 +1,7 @@
 package com.valnovik.charging.ui.charging.act;
 
+import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
@@ -25,6 +27,7 @@ import com.valnovik.charging.bean.RefreshChargeStateBean;
 import com.valnovik.charging.ui.charging.contract.StartChargeContract.ChargeFinishView;
 import com.valnovik.charging.ui.charging.presenter.ChargeFinishPresenter;
 import com.valnovik.charging.ui.charging.model.StartChargeModel;
+import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -300,7 +303,7 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
         // The end code is whatever was last saved under this key, possibly by an earlier session
         // when this page opens directly with status 2.
         String endCode = SPUtils.getSharedStringData(ChargingActivity.this, "oncharging.end.code.key");
-        OnChargingActivity.startAction(this, chargeBean.getKstar_msg().getTerminal_number(), grabFlag, gunIndex,
+        OnChargingActivity.launch(this, chargeBean.getKstar_msg().getTerminal_number(), grabFlag, gunIndex,
                 chargeBean.getKstar_msg().getAreas(), chargeBean.getKstar_msg().getOwning_site(), endCode);
         // Finishing removes this page from the back stack, so back from the charging page does not
         // return here.
@@ -787,6 +790,68 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
                 rlStartChargeC.setBackgroundColor(BaseApplication.getAppResources().getColor(R.color.white));
                 tvStartChargeC.setTextColor(BaseApplication.getAppResources().getColor(R.color.gray5));
                 break;
+        }
+    }
+
+    /**
+     * 定时刷新充电状态，直到 onChargeStateRefreshed 看到充电中或 onPause 移除它
+     */
+    static class ChargeStateRunnable implements Runnable {
+        private final ChargingActivity activity;
+
+        ChargeStateRunnable(ChargingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public void run() {
+            activity.mPresenter.refreshChargeState();
+            activity.handler.postDelayed(this, 3 * 1000);
+        }
+    }
+
+    /**
+     * 在主线程启动第二圈呼吸波纹，比第一圈晚 400 毫秒
+     */
+    class PollRunTask implements Runnable {
+
+        PollRunTask(PollTask task) {}
+
+        @Override public void run() {
+            startBreathAnimation(viewStartCharge2);
+        }
+    }
+
+    /**
+     * 去充值：带上当前余额打开充值页面
+     */
+    static class RechargeClickListener implements DialogInterface.OnClickListener {
+        private final ChargingActivity activity;
+        private final float balance;
+
+        RechargeClickListener(ChargingActivity activity, float balance) {
+            this.activity = activity;
+            this.balance = balance;
+        }
+
+        @Override public void onClick(DialogInterface dialog, int which) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat("startcharge.left.money.key", balance);
+            activity.startActivity(PayMoneyActivity.class, bundle);
+        }
+    }
+
+    /**
+     * 取消：关闭对话框
+     */
+    static class CancelClickListener implements DialogInterface.OnClickListener {
+        private final ChargingActivity activity;
+
+        CancelClickListener(ChargingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
     }
 }

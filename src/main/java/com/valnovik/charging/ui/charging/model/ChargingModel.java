@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.charging.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.bean.QRChargingBean;
@@ -17,8 +17,8 @@ public class ChargingModel implements ChargingContract.Model {
 
 
     @Override
-    public a_2<QRChargingBean> getChargingData(RequestBody body) {
+    public Observable<QRChargingBean> getChargingData(RequestBody body) {
         // rxSchedulerHelper is applied to every call so they all get the same thread setup.
-        return ApiManager.getApiService().getChargingData(ApiManager.getRequestHeader(), body).a(RxUtil.rxSchedulerHelper());
+        return ApiManager.getApiService().getChargingData(ApiManager.getRequestHeader(), body).compose(RxUtil.rxSchedulerHelper());
     }
 }

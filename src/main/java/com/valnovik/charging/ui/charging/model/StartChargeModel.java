@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.charging.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.bean.BookChargingBean;
@@ -20,26 +20,26 @@ import okhttp3.RequestBody;
 public class StartChargeModel implements StartChargeContract.Model {
 
     @Override
-    public a_2<RateRulBean> getChargingRate(RequestBody body) {
+    public Observable<RateRulBean> getChargingRate(RequestBody body) {
         // Every method here follows the same form, so a new endpoint should copy it to keep the
         // header and schedulers.
-        return ApiManager.getApiService().getChargingRate(ApiManager.getRequestHeader(),body).a(RxUtil.rxSchedulerHelper());
+        return ApiManager.getApiService().getChargingRate(ApiManager.getRequestHeader(),body).compose(RxUtil.rxSchedulerHelper());
     }
 
     @Override
-    public a_2<BookChargingBean> getBookCharging(RequestBody body) {
+    public Observable<BookChargingBean> getBookCharging(RequestBody body) {
 
-        return ApiManager.getApiService().getBookCharging(ApiManager.getRequestHeader(),body).a(RxUtil.rxSchedulerHelper());
+        return ApiManager.getApiService().getBookCharging(ApiManager.getRequestHeader(),body).compose(RxUtil.rxSchedulerHelper());
 
     }
 
     @Override
-    public a_2<RealTimeChargeBean> getRealDataCharging(RequestBody body) {
-        return ApiManager.getApiService().getRealDataCharging(ApiManager.getRequestHeader(),body).a(RxUtil.rxSchedulerHelper());
+    public Observable<RealTimeChargeBean> getRealDataCharging(RequestBody body) {
+        return ApiManager.getApiService().getRealDataCharging(ApiManager.getRequestHeader(),body).compose(RxUtil.rxSchedulerHelper());
     }
 
     @Override
-    public a_2<RefreshChargeStateBean> getRefreshChargeState(RequestBody body) {
-        return ApiManager.getApiService().getRefreshChargeState(ApiManager.getRequestHeader(),body).a(RxUtil.rxSchedulerHelper());
+    public Observable<RefreshChargeStateBean> getRefreshChargeState(RequestBody body) {
+        return ApiManager.getApiService().getRefreshChargeState(ApiManager.getRequestHeader(),body).compose(RxUtil.rxSchedulerHelper());
     }
 }

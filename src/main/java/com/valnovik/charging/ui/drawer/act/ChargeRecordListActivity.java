@@ -1,5 +1,6 @@
 package com.valnovik.charging.ui.drawer.act;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.ImageButton;
 
@@ -12,7 +13,7 @@ import com.valnovik.charging.bean.ChargeRecordBean;
 import com.valnovik.charging.ui.drawer.contract.ChargeRecordContract;
 import com.valnovik.charging.ui.drawer.model.ChargeRecordModel;
 import com.valnovik.charging.ui.drawer.presenter.ChargeRecordPresenter;
-import com.yqritc.recyclerviewflexibledivider.h;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +24,7 @@ import kstar.mycommon.commonutils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.base.ViewHolder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -63,9 +65,9 @@ public class ChargeRecordListActivity extends BaseActivity<ChargeRecordPresenter
         recyChargelistRecords.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChargeRecordAdapter(this, this, R.layout.item_myaccount, false);
         // Puts a gray divider between rows, using the divider dimension for its size.
-        recyChargelistRecords.addItemDecoration(new h.a_2(this)
-                .a(getResources().getColor(R.color.toast_stroke_gray))
-                .c(R.dimen.divider).b());
+        recyChargelistRecords.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .color(getResources().getColor(R.color.toast_stroke_gray))
+                .sizeResId(R.dimen.divider).build());
         recyChargelistRecords.setIAdapter(adapter);
         // Records are requested only while the adapter is empty, so a rebuilt view that still
         // holds rows does not load them again.
@@ -115,5 +117,22 @@ public class ChargeRecordListActivity extends BaseActivity<ChargeRecordPresenter
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    /**
+     * 充电记录的一项：充电站和终端、结束时间、金额
+     */
+    static class ChargeRecordAdapter extends CommonRecyclerAdapter<ChargeRecordBean.RecordlistBean> {
+
+        ChargeRecordAdapter(ChargeRecordListActivity activity, Context context, int layoutId, boolean clickable) {
+            super(context, layoutId);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, ChargeRecordBean.RecordlistBean record) {
+            holder.setText(R.id.tv_item_myaccount_title, record.getOwning_site() + " " + record.getTerminal_number());
+            holder.setText(R.id.tv_item_myaccount_time, record.getEnd_time());
+            holder.setText(R.id.tv_item_myaccount_money, "-" + record.getCharge_money());
+        }
     }
 }

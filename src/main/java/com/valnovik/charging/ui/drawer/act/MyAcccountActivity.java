@@ -1,5 +1,7 @@
 package com.valnovik.charging.ui.drawer.act;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -20,9 +22,12 @@ import com.valnovik.charging.ui.drawer.model.MyAccountModel;
 import com.valnovik.charging.ui.drawer.presenter.MyAccountPresenter;
 import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import com.valnovik.charging.widget.LoadMoreFooterView;
-import com.yqritc.recyclerviewflexibledivider.h;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import kstar.mycommon.base.BaseActivity;
@@ -31,6 +36,7 @@ import kstar.mycommon.commonutils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.base.ViewHolder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -66,6 +72,13 @@ public class MyAcccountActivity extends BaseActivity<MyAccountPresenter, MyAccou
         return R.layout.activity_myaccount;
     }
 
+    /**
+     * Opens the balance-and-records screen from the program.
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MyAcccountActivity.class));
+    }
+
     @Override
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
@@ -82,9 +95,9 @@ public class MyAcccountActivity extends BaseActivity<MyAccountPresenter, MyAccou
         //记录列表
         recyMyaccountRecords.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AccountRecordAdapter(this, this, R.layout.item_myaccount, false);
-        recyMyaccountRecords.addItemDecoration(new h.a_2(this)
-                .a(getResources().getColor(R.color.toast_stroke_gray))
-                .c(R.dimen.divider).b());
+        recyMyaccountRecords.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .color(getResources().getColor(R.color.toast_stroke_gray))
+                .sizeResId(R.dimen.divider).build());
         recyMyaccountRecords.setIAdapter(adapter);
         recyMyaccountRecords.setOnLoadMoreListener(this);
     }
@@ -204,5 +217,23 @@ public class MyAcccountActivity extends BaseActivity<MyAccountPresenter, MyAccou
     @Override
     public void showErrorTip(String msg) {
 
+    }
+
+    /**
+     * 支付记录的一项：方式和是否已支付、时间、金额
+     */
+    static class AccountRecordAdapter extends CommonRecyclerAdapter<MyAccountBean.ApppayListBean> {
+
+        AccountRecordAdapter(MyAcccountActivity activity, Context context, int layoutId, boolean clickable) {
+            super(context, layoutId);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, MyAccountBean.ApppayListBean record) {
+            String type = record.getType() == 1 ? "微信充值" : record.getType() == 2 ? "支付宝充值" : "充值";
+            holder.setText(R.id.tv_item_myaccount_title, type + (record.getIspay() == 1 ? "" : "（未支付）"));
+            holder.setText(R.id.tv_item_myaccount_time, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(record.getAddtimes())));
+            holder.setText(R.id.tv_item_myaccount_money, "+" + record.getCharge_money());
+        }
     }
 }

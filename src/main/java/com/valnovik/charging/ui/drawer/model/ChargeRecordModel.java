@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.drawer.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.bean.ChargeRecordBean;
@@ -17,9 +17,9 @@ import okhttp3.RequestBody;
 public class ChargeRecordModel implements ChargeRecordContract.Model {
 
     @Override
-    public a_2<ChargeRecordBean> getChargeListRecordData(RequestBody body) {
+    public Observable<ChargeRecordBean> getChargeListRecordData(RequestBody body) {
         // Threading comes from RxSchedulers.ioMain(), applied to the Retrofit-style call, so
         // callers receive results without choosing schedulers themselves.
-        return ApiManager.getDefault().getChargeRecordList(ApiManager.getHeader(), body).a(RxSchedulers.ioMain());
+        return ApiManager.getApiService().getChargeRecordList(ApiManager.getRequestHeader(), body).compose(RxSchedulers.ioMain());
     }
 }

@@ -1,9 +1,15 @@
 package com.valnovik.charging.ui.home.act;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +30,7 @@ import kstar.mycommon.base.BaseActivity;
 import kstar.mycommon.commonutils.CollectionUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.base.ViewHolder;
 
 // 充电站列表界面
 public class ChargeStationActivity extends BaseActivity {
@@ -176,6 +183,135 @@ public class ChargeStationActivity extends BaseActivity {
             // The dialog reference is cleared only after dismissing a showing dialog. A dialog
             // that is not showing stays referenced.
             naviDialog = null;
+        }
+    }
+
+    /**
+     * 搜索框文本改变时按充电站名或地区名过滤
+     */
+    static class SearchTextWatcher implements TextWatcher {
+        private final ChargeStationActivity activity;
+
+        SearchTextWatcher(ChargeStationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            activity.loadSites(s.toString().trim());
+        }
+    }
+
+    /**
+     * 返回
+     */
+    static class BackClickListener implements View.OnClickListener {
+        private final ChargeStationActivity activity;
+
+        BackClickListener(ChargeStationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * 充电站列表的一项：名称、地区、距离、终端数和可用数，导航按钮选择导航方式
+     */
+    static class SiteListAdapter extends CommonRecyclerAdapter<ChargingSitePlusBean> {
+        private final ChargeStationActivity activity;
+
+        SiteListAdapter(ChargeStationActivity activity, Context context, int layoutId, boolean clickable) {
+            super(context, layoutId);
+            this.activity = activity;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, final ChargingSitePlusBean site) {
+            holder.setText(R.id.tv_item_site_name, site.getOwning_site());
+            holder.setText(R.id.tv_item_site_area, site.getArea_ownership());
+            holder.setText(R.id.tv_item_site_distance, site.getDistance());
+            holder.setText(R.id.tv_item_site_all, site.getTerminal_num() + "");
+            holder.setText(R.id.tv_item_site_can_use, site.getGun_num() + "");
+            holder.getView(R.id.tv_item_site_navi).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.showNaviDialog(site);
+                }
+            });
+        }
+    }
+
+    /**
+     * 点击一项进入充电站详情
+     */
+    static class SiteItemClickListener implements CommonRecyclerAdapter.OnItemClickListener<ChargingSitePlusBean> {
+        private final ChargeStationActivity activity;
+
+        SiteItemClickListener(ChargeStationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(View view, ChargingSitePlusBean site, int position) {
+            activity.openSiteDetail(site);
+        }
+    }
+
+    /**
+     * 导航对话框的选项：百度或高德，选后关闭对话框
+     */
+    static class NaviDialogClickListener implements View.OnClickListener {
+        private final ChargeStationActivity activity;
+        private final ChargingSitePlusBean site;
+
+        NaviDialogClickListener(ChargeStationActivity activity, ChargingSitePlusBean site) {
+            this.activity = activity;
+            this.site = site;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dismissNaviDialog();
+            switch (v.getId()) {
+                case R.id.tv_navi_baidu:
+                    activity.navigateByBaiduMap(site);
+                    break;
+                case R.id.tv_navi_amap:
+                    activity.navigateByAmap(site);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 返回键关闭导航对话框
+     */
+    static class NaviDialogKeyListener implements DialogInterface.OnKeyListener {
+        private final ChargeStationActivity activity;
+
+        NaviDialogKeyListener(ChargeStationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                activity.dismissNaviDialog();
+                return true;
+            }
+            return false;
         }
     }
 }

@@ -29,4 +29,19 @@ public class ChargingSiteActivity$$ViewBinder<T extends ChargingSiteActivity> im
     target.tlChargeDetail = null;
     target.vpChargeDetail = null;
   }
+
+  /**
+   * Back button: sends the click to onViewClicked.
+   */
+  static class DetailBackClickListener extends butterknife.internal.DebouncingOnClickListener {
+    private final ChargingSiteActivity target;
+
+    DetailBackClickListener(ChargingSiteActivity$$ViewBinder<?> binder, ChargingSiteActivity target) {
+      this.target = target;
+    }
+
+    @Override public void doClick(View p0) {
+      target.onViewClicked();
+    }
+  }
 }

@@ -11,6 +11,8 @@ import butterknife.OnClick;
 import com.valnovik.charging.R;
 import com.valnovik.charging.bean.ChargingSitePlusBean;
 import com.valnovik.charging.ui.home.adapter.ChargingSitePagerAdapter;
+import com.valnovik.charging.ui.home.fragment.ChargingSiteFragment;
+import com.valnovik.charging.ui.home.fragment.ChargingStationFragment;
 
 import java.util.ArrayList;
 
@@ -67,4 +69,23 @@ public class ChargingSiteActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * 两页的标题，顺序与 FragmentList 一致
+     */
+    static class TitleList extends ArrayList<String> {
+        TitleList(ChargingSiteActivity activity) {
+            add("充电站");
+            add("充电桩");
+        }
+    }
+
+    /**
+     * 两页：充电站信息和它的充电桩列表
+     */
+    static class FragmentList extends ArrayList<Fragment> {
+        FragmentList(ChargingSiteActivity activity) {
+            add(new ChargingStationFragment());
+            add(new ChargingSiteFragment());
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.valnovik.charging.ui.home.act;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +46,8 @@ import com.valnovik.charging.bean.TokenResponse;
 import com.valnovik.charging.db.ChargingSitePlusBeanDao;
 import com.valnovik.charging.ui.charging.act.OnChargingActivity;
 import com.valnovik.charging.ui.charging.act.QRCodeActivity;
+import com.valnovik.charging.ui.drawer.act.ChargeRecordListActivity;
+import com.valnovik.charging.ui.drawer.act.MyAcccountActivity;
 import com.valnovik.charging.ui.home.contract.MainContract;
 import com.valnovik.charging.ui.home.presenter.HomePresenter;
 import com.valnovik.charging.ui.home.model.MainModel;
@@ -62,6 +67,7 @@ import kstar.mycommon.commonutils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 import kstar.mycommon.recycleradapter.base.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.base.ViewHolder;
 
 import okhttp3.RequestBody;
 
@@ -95,7 +101,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.activity_home_main;
     }
 
     @Override
@@ -116,7 +122,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
         // The DAO comes from the application-wide session, so site records written here go to the
         // same store other screens read.
         siteDao = ((AppApplication) getApplication()).getDaoSession().getChargingSitePlusBeanDao();
-        siteDao.a();
+        siteDao.deleteAll();
     }
 
     /**
@@ -223,9 +229,10 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
             if (currentLatLng != null) {
                 LatLng center = new LatLng(ots.getLatitude(), ots.getLongitude());
                 float distance = AMapUtils.calculateLineDistance(currentLatLng, center);
-                // The distance is in metres, so it is divided by 1000 and cut to four characters.
-                // For example, 1523.7 m becomes "1.5237" and then "1.52km".
-                nts.setDistance(String.valueOf(distance / 1000).substring(0, 4) + "km");
+                // The distance is in metres, so it is divided by 1000 and cut to four characters
+                // when longer. For example, 1523.7 m becomes "1.5237" and then "1.52km".
+                String distanceText = String.valueOf(distance / 1000);
+                nts.setDistance((distanceText.length() > 4 ? distanceText.substring(0, 4) : distanceText) + "km");
             } else {
                 // With no location fix, the stored distance is a location-failed text instead of a
                 // number.
@@ -233,7 +240,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
             }
             siteList.add(nts);
             //本地化
-            siteDao.a(nts);
+            siteDao.insert(nts);
 
         }
     }
@@ -660,6 +667,148 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
             }
             //定位完成后停止定位
             locationClient.stopLocation();
+        }
+    }
+
+    /**
+     * 弹窗的导航按钮：选择导航方式
+     */
+    static class NaviButtonClickListener implements View.OnClickListener {
+        private final MainActivity activity;
+        private final ChargingSitePlusBean site;
+
+        NaviButtonClickListener(MainActivity activity, ChargingSitePlusBean site) {
+            this.activity = activity;
+            this.site = site;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.showNaviDialog(site);
+        }
+    }
+
+    /**
+     * 点击弹窗：关闭弹窗并进入充电站详情
+     */
+    static class SitePopupClickListener implements View.OnClickListener {
+        private final MainActivity activity;
+        private final ChargingSitePlusBean site;
+
+        SitePopupClickListener(MainActivity activity, ChargingSitePlusBean site) {
+            this.activity = activity;
+            this.site = site;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.sitePopup.dismiss();
+            activity.openSiteDetail(site);
+        }
+    }
+
+    /**
+     * 导航对话框的选项：百度或高德，选后关闭对话框
+     */
+    static class NaviDialogListener implements View.OnClickListener {
+        private final MainActivity activity;
+        private final ChargingSitePlusBean site;
+
+        NaviDialogListener(MainActivity activity, ChargingSitePlusBean site) {
+            this.activity = activity;
+            this.site = site;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.dismissNaviDialog();
+            switch (v.getId()) {
+                case R.id.tv_navi_baidu:
+                    activity.navigateWithBaidu(site);
+                    break;
+                case R.id.tv_navi_amap:
+                    activity.navigateWithAmap(site);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 返回键关闭导航对话框
+     */
+    static class NaviDialogKeyListener2 implements DialogInterface.OnKeyListener {
+        private final MainActivity activity;
+
+        NaviDialogKeyListener2(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                activity.dismissNaviDialog();
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * 侧拉菜单的一项：图标和文字
+     */
+    static class DrawMenuAdapter extends CommonRecyclerAdapter<DrawMenuBean> {
+
+        DrawMenuAdapter(MainActivity activity, Context context, int layoutId, List<DrawMenuBean> datas) {
+            super(context, layoutId, datas);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, DrawMenuBean bean) {
+            holder.setImageResource(R.id.iv_draw_menu_icon, bean.getIconRes());
+            TextView content = holder.getView(R.id.tv_draw_menu_content);
+            content.setText(bean.getContentRes());
+        }
+    }
+
+    /**
+     * 侧拉菜单点击：钱包和充电记录有界面，其余提示功能未完成
+     */
+    static class DrawMenuItemClickListener implements CommonRecyclerAdapter.OnItemClickListener<DrawMenuBean> {
+        private final MainActivity activity;
+
+        DrawMenuItemClickListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(View view, DrawMenuBean bean, int position) {
+            switch (bean.getContentRes()) {
+                case R.string.act_home_wallet:
+                    activity.startActivity(MyAcccountActivity.class);
+                    break;
+                case R.string.act_home_record:
+                    activity.startActivity(ChargeRecordListActivity.class);
+                    break;
+                default:
+                    activity.showShortToast(R.string.app_function_not_finish);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 侧拉菜单状态
+     */
+    static class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
+        private final MainActivity activity;
+
+        DrawerStateListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onDrawerStateChanged(int newState) {
+            LogUtils.logd("drawer state: " + newState);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovik.charging.ui.home.fragment;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import com.valnovik.charging.ui.home.contract.ChargeSitesContract;
 import com.valnovik.charging.ui.home.presenter.ChargingSitePresenter;
 import com.valnovik.charging.ui.home.model.ChargeSitesModel;
 import com.valnovik.charging.widget.LoadMoreFooterView;
-import com.yqritc.recyclerviewflexibledivider.h;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +25,8 @@ import kstar.mycommon.commonutils.CollectionUtils;
 import kstar.mycommon.commonutils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.recycleradapter.adapter.BaseRecyclerAdapter;
+import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
+import kstar.mycommon.recycleradapter.base.ViewHolder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -84,7 +87,7 @@ public class ChargingSiteFragment extends BaseFragment<ChargingSitePresenter, Ch
         footerView = (LoadMoreFooterView) recyChargingSite.getLoadMoreFooterView();
         recyChargingSite.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ChargeSiteAdapter(this, activity, R.layout.item_charge_sites, false);
-        recyChargingSite.addItemDecoration(new h.a_2(activity).a(getResources().getColor(R.color.toast_stroke_gray)).c(R.dimen.divider).b());
+        recyChargingSite.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).color(getResources().getColor(R.color.toast_stroke_gray)).sizeResId(R.dimen.divider).build());
         recyChargingSite.setIAdapter(adapter);
         recyChargingSite.setOnLoadMoreListener(this);
         // Only an empty adapter resets paging and requests page 0, so items already held are not
@@ -152,5 +155,24 @@ public class ChargingSiteFragment extends BaseFragment<ChargingSitePresenter, Ch
     @Override
     public void showErrorTip(String msg) {
 
+    }
+
+    /**
+     * 充电桩列表的一项：终端编号、类型和枪数、空闲枪数
+     */
+    static class ChargeSiteAdapter extends CommonRecyclerAdapter<ChargeSitesBean.ChargeSiteItem> {
+        private static final String[] TYPE_NAMES = {"交流单枪", "交流双枪", "直流单枪", "直流双枪", "直流四枪"};
+
+        ChargeSiteAdapter(ChargingSiteFragment fragment, Context context, int layoutId, boolean clickable) {
+            super(context, layoutId);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, ChargeSitesBean.ChargeSiteItem item) {
+            holder.setText(R.id.tv_item_charge_site_terminal, "终端编号：" + item.getTerminal_number());
+            String typeName = (item.getType() >= 0 && item.getType() < TYPE_NAMES.length) ? TYPE_NAMES[item.getType()] : "";
+            holder.setText(R.id.tv_item_charge_site_type, typeName + " / " + item.getGun_num() + "枪");
+            holder.setText(R.id.tv_item_charge_site_status, "空闲 " + item.getFree_num() + "/" + item.getGun_num());
+        }
     }
 }

@@ -59,4 +59,68 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
         target.tvStationNavi = null;
         target.ivStationNavi = null;
     }
+
+    /**
+     * Collect icon: sends the click to onViewClicked.
+     */
+    static class CollectClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final ChargingStationFragment target;
+
+        CollectClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Phone icon: sends the click to onViewClicked.
+     */
+    static class PhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final ChargingStationFragment target;
+
+        PhoneClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Navigation text: sends the click to onViewClicked.
+     */
+    static class NaviTextClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final ChargingStationFragment target;
+
+        NaviTextClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Navigation icon: sends the click to onViewClicked.
+     */
+    static class NaviIconClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final ChargingStationFragment target;
+
+        NaviIconClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package com.valnovik.charging.ui.home.fragment;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -81,9 +83,9 @@ public class ChargingStationFragment extends BaseFragment {
             tvStationAddress.setText(station.getArea_ownership());
             // The terminal count is turned into a string first because the format resource takes a
             // string argument.
-            tvStationAll.setText(String.format(BaseApplication.c().getString(R.string.frag_charge_station_all), "" + station.getTerminal_num()));
+            tvStationAll.setText(String.format(BaseApplication.getAppContext().getString(R.string.frag_charge_station_all), "" + station.getTerminal_num()));
             // The "left" label is filled from the gun count.
-            tvStationNotUse.setText(String.format(BaseApplication.c().getString(R.string.frag_charge_station_left), "" + station.getGun_num()));
+            tvStationNotUse.setText(String.format(BaseApplication.getAppContext().getString(R.string.frag_charge_station_left), "" + station.getGun_num()));
             tvStationDistance.setText(station.getDistance());
         }
     }
@@ -170,6 +172,52 @@ public class ChargingStationFragment extends BaseFragment {
         if (null != naviDialog && naviDialog.isShowing()) {
             naviDialog.dismiss();
             naviDialog = null;
+        }
+    }
+
+    /**
+     * 导航对话框的选项：百度或高德，选后关闭对话框
+     */
+    static class NaviChooserListener implements View.OnClickListener {
+        private final ChargingStationFragment fragment;
+        private final ChargingSitePlusBean station;
+
+        NaviChooserListener(ChargingStationFragment fragment, ChargingSitePlusBean station) {
+            this.fragment = fragment;
+            this.station = station;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.dismissNaviDialog();
+            switch (v.getId()) {
+                case R.id.tv_navi_baidu:
+                    fragment.navigateBaidu(station);
+                    break;
+                case R.id.tv_navi_amap:
+                    fragment.navigateAmap(station);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 返回键关闭导航对话框
+     */
+    static class DialogKeyListener implements DialogInterface.OnKeyListener {
+        private final ChargingStationFragment fragment;
+
+        DialogKeyListener(ChargingStationFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                fragment.dismissNaviDialog();
+                return true;
+            }
+            return false;
         }
     }
 }

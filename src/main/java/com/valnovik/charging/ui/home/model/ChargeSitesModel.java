@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.home.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.ui.home.bean.ChargeSitesBean;
@@ -17,10 +17,10 @@ import okhttp3.RequestBody;
 public class ChargeSitesModel implements ChargeSitesContract.Model {
 
     @Override
-    public a_2<ChargeSitesBean> getChargingSitesData(RequestBody requestBody) {
+    public Observable<ChargeSitesBean> getChargingSitesData(RequestBody requestBody) {
         // The request goes through the shared transformer before it is returned, so callers
         // receive the already-transformed stream.
-        a_2<ChargeSitesBean> listObservable = ApiManager.getService().getChargingSites(ApiManager.getHeader(), requestBody).a(TransformHelper.transformer());
+        Observable<ChargeSitesBean> listObservable = ApiManager.getApiService().getChargingSites(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
         return listObservable;
     }
 }

@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.home.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.bean.ChargingSiteBean;
@@ -14,10 +14,10 @@ import kstar.mycommon.transform.TransformHelper;
 public class MainModel implements MainContract.Model {
 
     @Override
-    public a_2<ChargingSiteBean> getChargingSiteData() {
+    public Observable<ChargingSiteBean> getChargingSiteData() {
         // Only the shared header goes with this request. The stream is passed through the common
         // transformer before it is returned.
-        a_2<ChargingSiteBean> listObservable = ApiManager.getService().getChargingSite(ApiManager.getHeader()).a(TransformHelper.transformer());
+        Observable<ChargingSiteBean> listObservable = ApiManager.getApiService().getChargingSite(ApiManager.getRequestHeader()).compose(TransformHelper.transformer());
         return listObservable;
 
     }

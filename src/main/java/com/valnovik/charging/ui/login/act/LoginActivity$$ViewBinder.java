@@ -48,4 +48,52 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         target.tvLoginForget = null;
         target.frameLogin = null;
     }
+
+    /**
+     * Login button: sends the click to onViewClicked.
+     */
+    static class LoginClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final LoginActivity target;
+
+        LoginClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Register link: sends the click to onViewClicked.
+     */
+    static class RegisterClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final LoginActivity target;
+
+        RegisterClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Forgotten-password link: sends the click to onViewClicked.
+     */
+    static class ForgetClickListener extends butterknife.internal.DebouncingOnClickListener {
+        private final LoginActivity target;
+
+        ForgetClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            target.onViewClicked(p0);
+        }
+    }
 }

@@ -247,4 +247,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
 
 
     }
+
+    /**
+     * 密码框失去焦点时检查长度，超过 20 位时提示
+     */
+    static class PswFocusListener implements View.OnFocusChangeListener {
+        private final LoginActivity activity;
+
+        PswFocusListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (!hasFocus) {
+                String s = ((EditText) v).getText().toString().trim();
+                if (s.length() > 20) {
+                    activity.showShortToast(R.string.act_login_lenght);
+                }
+            }
+        }
+    }
 }

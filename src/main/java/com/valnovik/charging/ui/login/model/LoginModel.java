@@ -1,6 +1,6 @@
 package com.valnovik.charging.ui.login.model;
 
-import b.a_2;
+import rx.Observable;
 
 import com.valnovik.charging.api.ApiManager;
 import com.valnovik.charging.bean.LoginInfo;
@@ -16,10 +16,10 @@ import okhttp3.RequestBody;
 public class LoginModel implements LoginContract.Model {
 
     @Override
-    public a_2<LoginInfo> getLoginInfo(RequestBody requestBody) {
+    public Observable<LoginInfo> getLoginInfo(RequestBody requestBody) {
         // The login stream passes through the common transformer before the presenter subscribes
         // to it.
-        a_2<LoginInfo> observable = ApiManager.getService().login(ApiManager.getHeader(), requestBody).a(TransformHelper.transformer());
+        Observable<LoginInfo> observable = ApiManager.getApiService().login(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
         return observable;
     }
 }

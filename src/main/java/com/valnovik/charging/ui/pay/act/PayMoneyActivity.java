@@ -1,7 +1,11 @@
 package com.valnovik.charging.ui.pay.act;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.valnovik.charging.R;
 import com.valnovik.charging.util.SignUtils;
 import com.valnovik.charging.bean.AliPayFormBean;
@@ -81,6 +86,15 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter, PayFormMod
     @Override
     public int getLayoutId() {
         return R.layout.activity_paymoney;
+    }
+
+    /**
+     * Opens the recharge screen from the program, with the balance it stored as the left money.
+     */
+    public static void start(Context context) {
+        Bundle bundle = new Bundle();
+        bundle.putFloat("startcharge.left.money.key", Float.parseFloat(per.goweii.basic.utils.SPUtils.newInstance("sp_name_kstar").get("sp_key_user_account", "0")));
+        context.startActivity(new Intent(context, PayMoneyActivity.class).putExtras(bundle));
     }
 
     @Override
@@ -199,18 +213,18 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter, PayFormMod
     @Override
     public void showWxPay(PayFormBean payFormBean) {
         LogUtils.logd(payFormBean.toString());
-        com.tencent.b.a.f.a_2 api = com.tencent.b.a.f.d.a(this, null);
-        api.a("YOUR_WX_APP_ID");
-        com.tencent.b.a.e.a_2 request = new com.tencent.b.a.e.a_2();
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
+        api.registerApp("YOUR_WX_APP_ID");
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
 
-        request.c_3 = "YOUR_WX_APP_ID";
-        request.d = payFormBean.getMchID();
-        request.e = payFormBean.getPrepay_id();
-        request.h = "Sign=WXPay";
-        request.f = payFormBean.getNonce_str();
-        request.g = payFormBean.getTimeStamp();
-        request.i = buildWxSign(payFormBean);
-        api.a(request);
+        request.appId = "YOUR_WX_APP_ID";
+        request.partnerId = payFormBean.getMchID();
+        request.prepayId = payFormBean.getPrepay_id();
+        request.packageValue = "Sign=WXPay";
+        request.nonceStr = payFormBean.getNonce_str();
+        request.timeStamp = payFormBean.getTimeStamp();
+        request.sign = buildWxSign(payFormBean);
+        api.sendReq(request);
     }
 
     @Override
@@ -296,5 +310,56 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter, PayFormMod
         }
         sb.append("key=" + key);
         return SignUtils.digest(sb.toString(), characterEncoding).toUpperCase();
+    }
+
+    /**
+     * 在子线程调起支付宝支付，结果交给 handler
+     */
+    static class AlipayTask implements Runnable {
+        private final PayMoneyActivity activity;
+        private final String payInfo;
+
+        AlipayTask(PayMoneyActivity activity, String payInfo) {
+            this.activity = activity;
+            this.payInfo = payInfo;
+        }
+
+        @Override
+        public void run() {
+            PayTask alipay = new PayTask(activity);
+            Map<String, String> result = alipay.payV2(payInfo, true);
+            Message msg = new Message();
+            msg.obj = result;
+            activity.handler.sendMessage(msg);
+        }
+    }
+
+    /**
+     * 支付宝支付结果：9000 为支付成功，提示后把支付结果上传服务器；其余为未支付
+     */
+    static class PayResultHandler extends Handler {
+        private final PayMoneyActivity activity;
+
+        PayResultHandler(PayMoneyActivity activity) {
+            this.activity = activity;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void handleMessage(Message msg) {
+            Map<String, String> result = (Map<String, String>) msg.obj;
+            if (TextUtils.equals(result.get("resultStatus"), "9000")) {
+                activity.showShortToast("支付成功");
+                Map<String, Object> params = new HashMap<>();
+                params.put("kstar_apppayid", activity.kstarPayId);
+                params.put("result", result.get("result"));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils.toJson(params));
+                activity.mModel.getPayUploadResult(body).subscribe(
+                        o -> LogUtils.logd("pay upload: " + o),
+                        e -> activity.showErrorTip(e.getMessage()));
+            } else {
+                activity.showShortToast("支付失败");
+            }
+        }
     }
 }

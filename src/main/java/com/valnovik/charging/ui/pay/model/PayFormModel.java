@@ -9,7 +9,7 @@ import kstar.mycommon.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
-import b.a_2;
+import rx.Observable;
 
 /**
  * Each call takes the JSON request body built by the caller and sends it with the shared request
@@ -17,23 +17,23 @@ import b.a_2;
  */
 public class PayFormModel implements PayApi.PayFormCallback {
     @Override
-    public a_2<PayFormBean> getPayForm(RequestBody body) {
+    public Observable<PayFormBean> getPayForm(RequestBody body) {
         return ApiManager.getApiService().getPayForm(ApiManager.getRequestHeader(),body)
-                .a(RxSchedulers.<PayFormBean>applySchedulers());
+                .compose(RxSchedulers.<PayFormBean>applySchedulers());
     }
 
     @Override
-    public a_2<AliPayFormBean> getAliPayForm(RequestBody body) {
+    public Observable<AliPayFormBean> getAliPayForm(RequestBody body) {
         return ApiManager.getApiService().getAliPayForm(ApiManager.getRequestHeader(),body)
-                .a(RxSchedulers.<AliPayFormBean>applySchedulers());
+                .compose(RxSchedulers.<AliPayFormBean>applySchedulers());
     }
 
     /**
      * This is not part of the callback interface, so callers need a PayFormModel reference to
      * reach it.
      */
-    public a_2<Object> getPayUploadResult(RequestBody body){
+    public Observable<Object> getPayUploadResult(RequestBody body){
         return ApiManager.getApiService().getPayUploadResult(ApiManager.getRequestHeader(),body)
-                .a(RxSchedulers.<Object>applySchedulers());
+                .compose(RxSchedulers.<Object>applySchedulers());
     }
 }

@@ -1,0 +1,16 @@
+package com.valnovik.charging.utils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * 列表条目的加载动画。
+ */
+public class RvAnimUtils {
+
+    /**
+     * anim 为 BaseQuickAdapter 的动画类型（ALPHAIN、SCALEIN、SLIDEIN_BOTTOM、SLIDEIN_LEFT、SLIDEIN_RIGHT）。
+     */
+    public static void setAnim(BaseQuickAdapter adapter, int anim) {
+        adapter.openLoadAnimation(anim);
+    }
+}

@@ -1,0 +1,76 @@
+package com.valnovik.charging.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valnovik.charging.R;
+import com.valnovik.charging.module.charging.model.PileStatus;
+
+import java.util.List;
+
+/**
+ * 充电枪状态列表弹窗：每行一把枪（桩号、枪号）和它的状态。
+ * 用法：ListCustomDialog.with(context).cancelable(true).title("直流充电列表").datas(list).show();
+ */
+public class ListCustomDialog {
+
+    private Context mContext;
+    private boolean mCancelable = true;
+    private String mTitle;
+    private List<PileStatus.DataBean> mDatas;
+
+    public static ListCustomDialog with(Context context) {
+        return new ListCustomDialog(context);
+    }
+
+    private ListCustomDialog(Context context) {
+        mContext = context;
+    }
+
+    public ListCustomDialog cancelable(boolean cancelable) {
+        mCancelable = cancelable;
+        return this;
+    }
+
+    public ListCustomDialog title(String title) {
+        mTitle = title;
+        return this;
+    }
+
+    public ListCustomDialog datas(List<PileStatus.DataBean> datas) {
+        mDatas = datas;
+        return this;
+    }
+
+    public void show() {
+        Dialog dialog = new Dialog(mContext);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_list_custom);
+        dialog.setCancelable(mCancelable);
+        dialog.setCanceledOnTouchOutside(mCancelable);
+
+        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_list_title);
+        tvTitle.setText(mTitle);
+
+        LinearLayout llContent = dialog.findViewById(R.id.ll_dialog_list_content);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        if (mDatas == null || mDatas.isEmpty()) {
+            TextView tvEmpty = dialog.findViewById(R.id.tv_dialog_list_empty);
+            tvEmpty.setVisibility(View.VISIBLE);
+        } else {
+            for (PileStatus.DataBean bean : mDatas) {
+                View item = inflater.inflate(R.layout.item_dialog_list, llContent, false);
+                ((TextView) item.findViewById(R.id.tv_item_dialog_list_left))
+                        .setText(bean.getDeviceId() + "  " + bean.getDeviceGun() + "号枪");
+                ((TextView) item.findViewById(R.id.tv_item_dialog_list_right)).setText(bean.getStatusName());
+                llContent.addView(item);
+            }
+        }
+        dialog.show();
+    }
+}

@@ -39,6 +39,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what is posted, so that ButterKnife's click debouncing is on again for the next test.
+        idle();
         server.stop();
     }
 

@@ -1,0 +1,148 @@
+package com.valnovik.charging.ui.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.alipay.sdk.app.PayTask;
+import com.valnovik.charging.AppTest;
+import com.valnovik.charging.R;
+import com.valnovik.charging.bean.PayFormBean;
+import com.valnovik.charging.module.coupon.activity.CouponActivity;
+import com.valnovik.charging.module.home.activity.MainActivity;
+import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import kstar.mycommon.commonutils.SPUtils;
+import server.Store;
+
+public class PayMoneyActivityTest extends AppTest {
+
+    private PayMoneyActivity open(String user) {
+        if (user != null) {
+            Store.Account account = server.store().findAccount(user);
+            SPUtils.setSharedStringData(context(), "kstar.charging.user_id", String.valueOf(account.id));
+            SPUtils.setSharedStringData(context(), "kstar.charging.user_name", account.userName);
+        }
+        return start(PayMoneyActivity.class, new Intent(context(), PayMoneyActivity.class)
+                .putExtra("startcharge.left.money.key", 200f));
+    }
+
+    private Store.Payment lastPayment() {
+        return server.store().payments.get(server.store().payments.size() - 1);
+    }
+
+    private static int imageOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void choosingAmountAndMethodMarksThem() {
+        PayMoneyActivity activity = open("kstar01");
+        assertTrue(activity.findViewById(R.id.rl_pay_money_2).isSelected());
+        assertEquals(R.mipmap.icon_pay_type_yes, imageOf(activity.findViewById(R.id.iv_pay_type_wx)));
+
+        click(activity, R.id.rl_pay_money_5);
+        click(activity, R.id.iv_pay_type_zfb);
+        assertTrue(activity.findViewById(R.id.rl_pay_money_5).isSelected());
+        assertFalse(activity.findViewById(R.id.rl_pay_money_2).isSelected());
+        assertEquals(R.mipmap.icon_pay_type_yes, imageOf(activity.findViewById(R.id.iv_pay_type_zfb)));
+        assertEquals(R.mipmap.icon_pay_type_no, imageOf(activity.findViewById(R.id.iv_pay_type_wx)));
+    }
+
+    @Test
+    public void weChatGetsASignedFormAndSendsIt_balanceStays() {
+        PayMoneyActivity activity = open("kstar01");
+        click(activity, R.id.rl_pay_money_4);
+        click(activity, R.id.bt_pay_money_ok);
+        // The served OpenSDK finds no WeChat here and says so when the request is sent.
+        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(item -> item.msg.startsWith("sendReq")));
+        Store.Payment payment = lastPayment();
+        assertEquals(1001, payment.accountId);
+        assertEquals(1, payment.type);
+        assertEquals(50, payment.chargeMoney);
+        assertEquals(0, payment.ispay);
+        assertEquals(new BigDecimal("200.00"), server.store().findAccount("kstar01").balance.setScale(2));
+
+        // The app's sign of a form is the one the merchant's server computed with its key.
+        PayFormBean[] form = new PayFormBean[1];
+        activity.mModel.getPayForm(activity.getRequestParams()).subscribe(bean -> form[0] = bean);
+        waitUntil(() -> form[0] != null);
+        assertEquals(form[0].getPaySign(), activity.buildWxSign(form[0]));
+    }
+
+    @Test
+    public void alipayUnpaidIsTold_aPaidAnswerUploadsAndAddsTheMoney() {
+        PayMoneyActivity activity = open("kstar01");
+        click(activity, R.id.iv_pay_type_zfb);
+        click(activity, R.id.rl_pay_money_3);
+        click(activity, R.id.bt_pay_money_ok);
+        waitForToast("支付失败");
+        assertEquals(2, lastPayment().type);
+        assertEquals(30, lastPayment().chargeMoney);
+        assertEquals(0, lastPayment().ispay);
+        assertEquals(0, new BigDecimal("200").compareTo(server.store().findAccount("kstar01").balance));
+
+        PayTask.setTestAnswerPaid(true);
+        try {
+            click(activity, R.id.bt_pay_money_ok);
+            waitForToast("支付成功");
+            waitUntil(() -> lastPayment().ispay == 1);
+        } finally {
+            PayTask.setTestAnswerPaid(false);
+        }
+        assertEquals(12, server.store().payments.size());
+        assertEquals(0, new BigDecimal("230").compareTo(server.store().findAccount("kstar01").balance));
+    }
+
+    @Test
+    public void alipayWithoutOrderAndUnionPayGiveToasts() {
+        PayMoneyActivity activity = open(null);
+        click(activity, R.id.iv_pay_type_zfb);
+        click(activity, R.id.bt_pay_money_ok);
+        waitForToast("订单号信息为空");
+
+        click(activity, R.id.iv_pay_type_yinlian);
+        click(activity, R.id.bt_pay_money_ok);
+        assertEquals("Please wait", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, server.store().payments.size());
+    }
+
+    @Test
+    public void programOpensItWithTheStoredBalance_fromCouponOkAndLowBalanceScan() {
+        Store.Account poor = server.store().findAccount("kstar02");
+        prefs("sp_name_kstar").edit().putString("sp_key_access_token", server.store().issueToken(poor))
+                .putInt("sp_key_user_id", poor.id).putString("sp_key_user_account", "8.50").apply();
+        CouponActivity coupon = start(CouponActivity.class);
+        click(coupon, R.id.tv_ok);
+        assertStartsPayWith(coupon, 8.5f);
+
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.iv_home_scan);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("key.result.of.scan", "http://qr.example/?terminal_number=10001002&gun_number=1"));
+        waitForToast("余额不够 10 元，请充值后再充电");
+        assertStartsPayWith(main, 8.5f);
+    }
+
+    private void assertStartsPayWith(Activity activity, float balance) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayMoneyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(balance, next.getFloatExtra("startcharge.left.money.key", -1f), 0.001);
+    }
+}

@@ -173,9 +173,8 @@ public class OnChargingActivity extends BaseActivity<MainPresenter> implements M
             handler.post(runnable);
         }
         String username = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
-        String account = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_account", "");
-        // Action 2 means stop here, sent with the club code and account saved in the stored
-        // preferences.
-        presenter.subChargingStartOrStop(deviceId, deviceGun, 2, username, account);
+        // Action 2 means stop here, sent with the stored club code and the running charge's order
+        // number.
+        presenter.subChargingStartOrStop(deviceId, deviceGun, 2, username, pileRealData.getData().getOrderNum());
     }
 }

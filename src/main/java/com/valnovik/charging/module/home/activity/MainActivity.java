@@ -22,6 +22,7 @@ import com.valnovik.charging.common.base.BaseFragmentAdapter;
 import com.valnovik.charging.http.RxHttpRequestSetting;
 import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import com.valnovik.charging.module.charging.activity.OnChargingActivity;
+import com.valnovik.charging.module.charging.activity.StartChargingActivity;
 import com.valnovik.charging.module.charging.model.ChargingStartOrStopResult;
 import com.valnovik.charging.module.home.fragment.HomeFragment;
 import com.valnovik.charging.module.home.model.EquipAuth;
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     private int deviceGun;//充电枪号
     private String deviceId;    //设备id（桩id）
+    private PileRealData pileRealData;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
@@ -245,6 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void getRealDataSuccess(PileRealData pileRealData) {
         if (pileRealData != null) {
             Logger.d(pileRealData.toJson());
+            this.pileRealData = pileRealData;
             //获取桩状态
             int currentStatus = pileRealData.getData().getPileStatus();
             if (currentStatus == 2) {   //充电中，判断卡号是否相同
@@ -284,6 +287,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 orderlist.get(0).getOrderStatus();
             }
         }
+        StartChargingActivity.start(this, pileRealData);
     }
 
     //充电开始或结束后回调

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kstar.mycommon.base.BaseActivity;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.SPUtils;
 
 import okhttp3.MediaType;

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import kstar.mycommon.base.BaseActivity;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 
 import okhttp3.MediaType;

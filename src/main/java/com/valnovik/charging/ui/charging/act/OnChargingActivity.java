@@ -29,7 +29,7 @@ import java.util.Timer;
 
 import kstar.mycommon.base.BaseActivity;
 import kstar.mycommon.baseapp.BaseApplication;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import kstar.mycommon.base.BaseActivity;
 import kstar.mycommon.commonutils.DialogPermissionUtil;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 

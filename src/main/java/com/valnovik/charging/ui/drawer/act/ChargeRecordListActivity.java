@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kstar.mycommon.base.BaseActivity;
-import kstar.mycommon.commonutils.CollectionUtils;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.CollectionUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;

@@ -27,7 +27,7 @@ import java.net.URISyntaxException;
 import java.util.List;
 
 import kstar.mycommon.base.BaseActivity;
-import kstar.mycommon.commonutils.CollectionUtils;
+import com.valnovik.charging.utils.CollectionUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
 import kstar.mycommon.recycleradapter.base.ViewHolder;

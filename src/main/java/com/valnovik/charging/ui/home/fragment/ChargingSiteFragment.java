@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kstar.mycommon.base.BaseFragment;
-import kstar.mycommon.commonutils.CollectionUtils;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.CollectionUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.recycleradapter.adapter.BaseRecyclerAdapter;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;

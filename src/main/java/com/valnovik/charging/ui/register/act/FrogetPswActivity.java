@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import kstar.mycommon.base.BaseActivity;
 import kstar.mycommon.commonutils.FormatUtil;
-import kstar.mycommon.commonutils.JsonUtils;
+import com.valnovik.charging.utils.JsonUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.commonutils.SPUtils;
 import kstar.mycommon.commonwidget.LoadingTip;

@@ -40,7 +40,7 @@ public class LegacyApi {
 
     /** The stand-in merchant of the WeChat pay forms; the app signs the form with its key. */
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";
-    private static final String WX_MCH_ID = "1900000109";
+    private static final String WX_MCH_ID = "YOUR_WX_MCH_ID";
     private static final String WX_MCH_KEY = "standinmerchantkey00000000000000";
 
     public static void register(HttpServer server, final Store store) {

@@ -46,10 +46,4 @@ public class StandInServer {
     public void stop() {
         server.stop(0);
     }
-
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        start(port);
-        System.out.println("stand-in server listening on http://127.0.0.1:" + port + "/");
-    }
 }

@@ -9,20 +9,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * The child given in XML is the content. The other states' views are layouts named by the XML
- * attributes msv_loadingView, msv_emptyView and msv_errorView (app namespace, format reference);
- * msv_viewState (integer or enum with the VIEW_STATE_ values: content 0, error 1, empty 2,
- * loading 3) picks the first state, content by default. Only the current state's view is visible.
+ * The child given in XML is the content, shown first. The other states' views are layouts named by
+ * the XML attributes msv_emptyView and msv_errorView (app namespace, format reference). Only the
+ * current state's view is visible.
  */
 public class MultiStateView extends FrameLayout {
 
     public static final int VIEW_STATE_CONTENT = 0;
     public static final int VIEW_STATE_ERROR = 1;
     public static final int VIEW_STATE_EMPTY = 2;
-    public static final int VIEW_STATE_LOADING = 3;
 
     private View contentView;
-    private View loadingView;
     private View emptyView;
     private View errorView;
     private int viewState = VIEW_STATE_CONTENT;
@@ -35,17 +32,12 @@ public class MultiStateView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i);
-            if ("msv_loadingView".equals(name)) {
-                loadingView = inflater.inflate(attrs.getAttributeResourceValue(i, 0), this, false);
-                addView(loadingView);
-            } else if ("msv_emptyView".equals(name)) {
+            if ("msv_emptyView".equals(name)) {
                 emptyView = inflater.inflate(attrs.getAttributeResourceValue(i, 0), this, false);
                 addView(emptyView);
             } else if ("msv_errorView".equals(name)) {
                 errorView = inflater.inflate(attrs.getAttributeResourceValue(i, 0), this, false);
                 addView(errorView);
-            } else if ("msv_viewState".equals(name)) {
-                viewState = attrs.getAttributeIntValue(i, VIEW_STATE_CONTENT);
             }
         }
         showState();
@@ -56,7 +48,7 @@ public class MultiStateView extends FrameLayout {
      */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (contentView == null && child != loadingView && child != emptyView && child != errorView) {
+        if (contentView == null && child != emptyView && child != errorView) {
             contentView = child;
         }
         super.addView(child, index, params);
@@ -75,8 +67,6 @@ public class MultiStateView extends FrameLayout {
      */
     public View getView(int state) {
         switch (state) {
-            case VIEW_STATE_LOADING:
-                return loadingView;
             case VIEW_STATE_EMPTY:
                 return emptyView;
             case VIEW_STATE_ERROR:
@@ -87,7 +77,7 @@ public class MultiStateView extends FrameLayout {
     }
 
     private void showState() {
-        for (int state = VIEW_STATE_CONTENT; state <= VIEW_STATE_LOADING; state++) {
+        for (int state = VIEW_STATE_CONTENT; state <= VIEW_STATE_EMPTY; state++) {
             View view = getView(state);
             if (view != null) {
                 view.setVisibility(state == viewState ? VISIBLE : GONE);

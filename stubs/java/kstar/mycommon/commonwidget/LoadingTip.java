@@ -21,18 +21,8 @@ public class LoadingTip extends LinearLayout {
     private ProgressBar progressBar;
     private TextView tvTips;
 
-    public LoadingTip(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public LoadingTip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
-    }
-
-    public LoadingTip(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView(context);
     }
 

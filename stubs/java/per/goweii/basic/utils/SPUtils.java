@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 /**
  * newInstance(name) opens the application's SharedPreferences file of that name. get returns the
- * stored value of the default's type (String, Integer, Boolean, Long or Float), or the default
+ * stored value of the default's type (String, Integer or Boolean), or the default
  * when the key is absent.
  */
 public class SPUtils {
@@ -30,10 +30,6 @@ public class SPUtils {
             value = sp.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Boolean) {
             value = sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            value = sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            value = sp.getFloat(key, (Float) defaultValue);
         } else {
             throw new IllegalArgumentException("Unsupported type: " + defaultValue);
         }
@@ -48,10 +44,6 @@ public class SPUtils {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             throw new IllegalArgumentException("Unsupported type: " + value);
         }

@@ -21,14 +21,8 @@ public class MultiStateUtils {
                 listener.onResult();
             }
         };
-        View empty = view.getView(MultiStateView.VIEW_STATE_EMPTY);
-        if (empty != null) {
-            empty.setOnClickListener(click);
-        }
-        View error = view.getView(MultiStateView.VIEW_STATE_ERROR);
-        if (error != null) {
-            error.setOnClickListener(click);
-        }
+        view.getView(MultiStateView.VIEW_STATE_EMPTY).setOnClickListener(click);
+        view.getView(MultiStateView.VIEW_STATE_ERROR).setOnClickListener(click);
     }
 
     public static void toEmpty(MultiStateView view) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class RvAnimUtils {
 
     /**
-     * anim 为 BaseQuickAdapter 的动画类型（ALPHAIN、SCALEIN、SLIDEIN_BOTTOM、SLIDEIN_LEFT、SLIDEIN_RIGHT）。
+     * anim 为 BaseQuickAdapter 的动画类型（如 ALPHAIN 渐显）。
      */
     public static void setAnim(BaseQuickAdapter adapter, int anim) {
         adapter.openLoadAnimation(anim);

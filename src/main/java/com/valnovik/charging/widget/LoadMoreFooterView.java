@@ -20,16 +20,8 @@ public class LoadMoreFooterView extends FrameLayout {
     private Status mStatus = Status.GONE;
     private TextView mTextView;
 
-    public LoadMoreFooterView(Context context) {
-        this(context, null);
-    }
-
     public LoadMoreFooterView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadMoreFooterView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTextView = new TextView(context);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         mTextView.setPadding(0, padding, 0, padding);

@@ -38,9 +38,7 @@ public class PolicyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_policy);
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
@@ -69,17 +67,13 @@ public class PolicyDialog extends Dialog {
         findViewById(R.id.tv_policy_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onYesClick();
-                }
+                mListener.onYesClick();
             }
         });
         findViewById(R.id.tv_policy_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onCancelClick();
-                }
+                mListener.onCancelClick();
             }
         });
     }

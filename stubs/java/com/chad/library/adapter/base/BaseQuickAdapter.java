@@ -2,7 +2,6 @@
 package com.chad.library.adapter.base;
 
 import android.animation.Animator;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,10 +25,6 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int ALPHAIN = 0x00000001;
-    public static final int SCALEIN = 0x00000002;
-    public static final int SLIDEIN_BOTTOM = 0x00000003;
-    public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     private static final int LOADING_VIEW = 0x00000222;
     private static final int ANIM_DURATION = 300;
@@ -147,15 +142,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Animates each row the first time it comes into view: ALPHAIN, SCALEIN, SLIDEIN_BOTTOM,
-     * SLIDEIN_LEFT or SLIDEIN_RIGHT.
+     * Animates each row the first time it comes into view: ALPHAIN fades it in.
      */
     public void openLoadAnimation(int animationType) {
         mAnimationType = animationType;
-    }
-
-    public void closeLoadAnimation() {
-        mAnimationType = 0;
     }
 
     @Override
@@ -224,17 +214,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (mAnimationType) {
             case ALPHAIN:
                 return ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
-            case SCALEIN:
-                AnimatorSet set = new AnimatorSet();
-                set.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1f),
-                        ObjectAnimator.ofFloat(view, "scaleY", 0.5f, 1f));
-                return set;
-            case SLIDEIN_BOTTOM:
-                return ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0);
-            case SLIDEIN_LEFT:
-                return ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0);
-            case SLIDEIN_RIGHT:
-                return ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0);
             default:
                 return null;
         }

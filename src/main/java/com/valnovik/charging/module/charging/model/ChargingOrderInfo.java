@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import per.goweii.rxhttp.request.base.BaseBean;
 
 /**
- * One charging order: orderStatus 0 finished, 1 charging; chargeTime in seconds.
+ * One charging order; chargeTime in seconds.
  */
 public class ChargingOrderInfo extends BaseBean {
 
@@ -17,7 +17,6 @@ public class ChargingOrderInfo extends BaseBean {
 
     public static class DataBean {
         private String orderNum;
-        private int orderStatus;
         private String stationName;
         private String deviceId;
         private int deviceGun;
@@ -29,10 +28,6 @@ public class ChargingOrderInfo extends BaseBean {
 
         public String getOrderNum() {
             return orderNum;
-        }
-
-        public int getOrderStatus() {
-            return orderStatus;
         }
 
         public String getStationName() {

@@ -5,8 +5,7 @@ import java.util.List;
 import per.goweii.rxhttp.request.base.BaseBean;
 
 /**
- * The guns of one kind (1 DC, 2 AC) at a station and their status (the codes of PileRealData, with
- * statusName saying it in words).
+ * The guns of one kind (1 DC, 2 AC) at a station, each with its status in words.
  */
 public class PileStatus extends BaseBean {
 
@@ -19,7 +18,6 @@ public class PileStatus extends BaseBean {
     public static class DataBean {
         private String deviceId;
         private int deviceGun;
-        private int pileStatus;
         private String statusName;
 
         public String getDeviceId() {
@@ -28,10 +26,6 @@ public class PileStatus extends BaseBean {
 
         public int getDeviceGun() {
             return deviceGun;
-        }
-
-        public int getPileStatus() {
-            return pileStatus;
         }
 
         public String getStatusName() {

@@ -17,16 +17,11 @@ public class StartChargingEntity extends BaseBean {
     }
 
     public static class DataBean {
-        private String deviceId;
         private String stationName;
         private int pileType;
         private int power;
         private BigDecimal elecPrice;
         private BigDecimal serviceRate;
-
-        public String getDeviceId() {
-            return deviceId;
-        }
 
         public String getStationName() {
             return stationName;

@@ -844,10 +844,8 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
      * 取消：关闭对话框
      */
     static class CancelClickListener implements DialogInterface.OnClickListener {
-        private final ChargingActivity activity;
 
         CancelClickListener(ChargingActivity activity) {
-            this.activity = activity;
         }
 
         @Override public void onClick(DialogInterface dialog, int which) {

@@ -800,10 +800,8 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
      * 侧拉菜单状态
      */
     static class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
-        private final MainActivity activity;
 
         DrawerStateListener(MainActivity activity) {
-            this.activity = activity;
         }
 
         @Override

@@ -50,10 +50,6 @@ public class ChargeSitesBean {
             return terminal_number;
         }
 
-        public String getPile_number() {
-            return pile_number;
-        }
-
         public int getType() {
             return type;
         }

@@ -5,28 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import com.valnovik.charging.http.RxHttpRequestSetting;
 import com.valnovik.charging.http.WanApi;
 import com.valnovik.charging.module.LoggedInTest;
 import com.valnovik.charging.module.home.activity.MyCaptureActivity;
 import com.valnovik.charging.module.home.model.PileRealData;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.Assert;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Store;
 
 /**
  * Tests of the program's stations, charging and orders, and what they share: scanning, a running
- * charge, and the loading screen's timer.
+ * charge, and the loading screen (its polls run on a timer thread every 3 seconds).
  */
 public abstract class ChargingAppTest extends LoggedInTest {
 
@@ -36,7 +28,6 @@ public abstract class ChargingAppTest extends LoggedInTest {
         Store.Account account = super.logIn(phone);
         prefs("sp_name_kstar").edit().putString("sp_key_user_club_code", account.clubCode)
                 .putString("sp_key_user_account", account.balance + "").apply();
-        RxHttpRequestSetting.setLoginHeader(false);
         return account;
     }
 
@@ -52,46 +43,19 @@ public abstract class ChargingAppTest extends LoggedInTest {
     }
 
     protected void grantCamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
     }
 
     /** The scanner's answer for this text (as MyCaptureActivity sets it), fed back to the activity that asked for it. */
     protected void scanned(Activity activity, String text) {
-        Intent asked = shadowOf(activity).getNextStartedActivity();
-        Assert.assertEquals(MyCaptureActivity.class.getName(), asked.getComponent().getClassName());
-        Bundle bundle = new Bundle();
-        bundle.putString("key.result.of.scan", text);
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtras(bundle));
+        Intent asked = started(activity, MyCaptureActivity.class);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("key.result.of.scan", text));
         idle();
-    }
-
-    /** As waitUntil, for the loading screen's polls, which run on a timer thread every 3 seconds. */
-    protected void waitSeconds(int seconds, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!condition.getAsBoolean()) {
-            Assert.assertTrue("condition not met in time", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Builds the activity the given one started last, for tests that stop it again. */
     protected <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started(from, type)).setup();
         idle();
         return controller;
     }

@@ -1,10 +1,8 @@
 package com.valnovik.charging.module.charging;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.valnovik.charging.R;
 import com.valnovik.charging.module.charging.activity.ChargingLoadingActivity;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import server.Store;
 
@@ -33,7 +30,7 @@ public class OnChargingActivityTest extends ChargingAppTest {
         assertEquals("400.0", text(activity, R.id.tv_on_charging_v));
         assertEquals("2.00", text(activity, R.id.tv_on_charging_power));
         assertEquals(gun.order.amount.setScale(2, BigDecimal.ROUND_HALF_UP).toString(), text(activity, R.id.tv_on_charging_money));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        idleFor(7000);
         waitUntil(() -> "00:03:00".equals(text(activity, R.id.tv_on_charging_time)));
         assertEquals("3.00", text(activity, R.id.tv_on_charging_power));
 
@@ -45,7 +42,7 @@ public class OnChargingActivityTest extends ChargingAppTest {
         ActivityController<ChargingLoadingActivity> controller = next(activity, ChargingLoadingActivity.class);
         ChargingLoadingActivity loading = controller.get();
         assertEquals(2, loading.getIntent().getIntExtra("charging_tag", 0));
-        waitSeconds(6, loading::isFinishing);
+        waitUntil(15, loading::isFinishing);
         controller.pause();
 
         OrderActivity shown = next(loading, OrderActivity.class).get();

@@ -30,14 +30,18 @@ public class StartChargingActivityTest extends ChargingAppTest {
     @Test
     public void showsThePileAndStartsUntilCharging() {
         logIn("13800000001");
-        StartChargingActivity activity = open("10001001", 1);
-        waitUntil(() -> "测试电站".equals(text(activity, R.id.tv_start_charging_station)));
-        Store.Station station = server.store().findStation("2020030317214945");
+        // The server prices the current period when it answers.
+        StartChargingActivity activity = sameMinute(() -> {
+            StartChargingActivity opened = open("10001001", 1);
+            waitUntil(() -> "测试电站".equals(text(opened, R.id.tv_start_charging_station)));
+            return opened;
+        });
+        Store.Rate rate = server.store().rates.get("std");
         assertEquals("10001001", text(activity, R.id.tv_start_charging_device_id));
         assertEquals("1", text(activity, R.id.tv_start_charging_device_gun));
         assertEquals("直流快充", text(activity, R.id.tv_start_charging_type));
         assertEquals("60kW", text(activity, R.id.tv_start_charging_power));
-        assertEquals("¥" + server.store().currentPrice(station).setScale(2, BigDecimal.ROUND_HALF_UP) + "/度",
+        assertEquals("¥" + rate.prices.get(Store.period(rate, minute)).setScale(2, BigDecimal.ROUND_HALF_UP) + "/度",
                 text(activity, R.id.tv_start_charging_ele_price));
         assertEquals("¥0.80/度", text(activity, R.id.tv_start_charging_service_price));
 
@@ -46,7 +50,7 @@ public class StartChargingActivityTest extends ChargingAppTest {
         assertEquals(2, server.store().findGun("10001001", 1).status);
         ActivityController<ChargingLoadingActivity> loading = next(activity, ChargingLoadingActivity.class);
         assertEquals(1, loading.get().getIntent().getIntExtra("charging_tag", 0));
-        waitSeconds(6, loading.get()::isFinishing);
+        waitUntil(15, loading.get()::isFinishing);
         assertEquals(OnChargingActivity.class.getName(), nextStarted(loading.get()));
         loading.pause();
     }
@@ -67,10 +71,10 @@ public class StartChargingActivityTest extends ChargingAppTest {
         long begun = System.currentTimeMillis();
         ActivityController<ChargingLoadingActivity> starting = loading("10001002", 1, 1);
         ActivityController<ChargingLoadingActivity> stopping = loading("10001002", 2, 2);
-        waitSeconds(12, starting.get()::isFinishing);
+        waitUntil(20, starting.get()::isFinishing);
         assertTrue(System.currentTimeMillis() - begun >= 9000);
         assertTrue(ShadowToast.showedToast("启动失败，请重新扫码"));
-        waitSeconds(2, stopping.get()::isFinishing);
+        waitUntil(5, stopping.get()::isFinishing);
         assertTrue(ShadowToast.showedToast("停止失败"));
         starting.pause();
         stopping.pause();

@@ -18,7 +18,6 @@ import com.valnovik.charging.module.charging.activity.OnChargingActivity;
 import com.valnovik.charging.module.charging.activity.StartChargingActivity;
 import com.valnovik.charging.module.charging.activity.StationDetailActivity;
 import com.valnovik.charging.module.home.model.PileRealData;
-import com.valnovik.charging.utils.TimeUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,9 +37,9 @@ public class StationDetailActivityTest extends ChargingAppTest {
 
     @Test
     public void showsStationCurrentRateAndRateTable() {
-        StationDetailActivity activity = open("13800000001", "测试电站");
+        StationDetailActivity activity = sameMinute(() -> open("13800000001", "测试电站"));
         Store.Rate rate = server.store().rates.get("std");
-        int period = Store.period(rate, TimeUtil.getCurrentTimeHM());
+        int period = Store.period(rate, minute);
         String price = rate.prices.get(period).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         waitUntil(() -> price.equals(text(activity, R.id.tv_station_detail_price_show)));
         assertEquals("测试电站", text(activity, R.id.tv_station_detail_name));
@@ -103,8 +102,7 @@ public class StationDetailActivityTest extends ChargingAppTest {
         assertEquals(18, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         scanned(activity, "x://?terminal_number=10001001&gun_number=1");
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StartChargingActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = started(activity, StartChargingActivity.class);
         assertEquals("10001001", ((PileRealData) started.getSerializableExtra("pile_real_data")).getData().getDeviceId());
 
         charging("13800000001", "10001002", 1);

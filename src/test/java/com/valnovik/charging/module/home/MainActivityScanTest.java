@@ -22,7 +22,6 @@ import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityScanTest extends ChargingAppTest {
@@ -60,7 +59,7 @@ public class MainActivityScanTest extends ChargingAppTest {
 
     @Test
     public void captureReturnsTheScannedText() {
-        MyCaptureActivity capture = Robolectric.buildActivity(MyCaptureActivity.class).setup().get();
+        MyCaptureActivity capture = start(MyCaptureActivity.class);
         ZXingView scanner = capture.findViewById(R.id.zxingview);
         assertTrue(scanner.deliverScanResult("x://?terminal_number=10001001&gun_number=1"));
         assertTrue(capture.isFinishing());
@@ -70,27 +69,26 @@ public class MainActivityScanTest extends ChargingAppTest {
     }
 
     @Test
-    public void scanStartsAChargeAfterTheOrderCheck() {
+    public void scanStartsAChargeAfterTheOrderCheckOrReopensTheUsersOwn() {
         grantCamera();
-        Intent started = scan(home("13800000001"), "x://?terminal_number=10001001&gun_number=1");
+        MainActivity activity = home("13800000001");
+        Intent started = scan(activity, "x://?terminal_number=10001001&gun_number=1");
         assertEquals(StartChargingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, ((PileRealData) started.getSerializableExtra("pile_real_data")).getData().getDeviceGun());
-    }
 
-    @Test
-    public void scanReopensTheUsersRunningCharge() {
-        grantCamera();
         charging("13800000001", "10001002", 2);
         assertEquals(OnChargingActivity.class.getName(),
-                scan(home("13800000001"), "x://?terminal_number=10001002&gun_number=2").getComponent().getClassName());
+                scan(activity, "x://?terminal_number=10001002&gun_number=2").getComponent().getClassName());
     }
 
     @Test
     public void lowBalanceGoesToRecharge() {
         grantCamera();
-        assertEquals(PayMoneyActivity.class.getName(),
-                scan(home("13800000002"), "x://?terminal_number=10001001&gun_number=1").getComponent().getClassName());
+        Intent pay = scan(home("13800000002"), "x://?terminal_number=10001001&gun_number=1");
+        assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("余额不够 10 元，请充值后再充电", ShadowToast.getTextOfLatestToast());
+        // PayMoneyActivity.start hands on the balance the home page stored.
+        assertEquals(8.5f, pay.getFloatExtra("startcharge.left.money.key", -1f), 0.001);
     }
 
     @Test

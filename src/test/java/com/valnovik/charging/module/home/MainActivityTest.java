@@ -1,21 +1,17 @@
 package com.valnovik.charging.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.request.Request;
 import com.valnovik.charging.R;
@@ -29,11 +25,10 @@ import com.valnovik.charging.module.order.activity.OrderListActivity;
 import com.valnovik.charging.module.stations.activity.StationActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import server.Store;
 
@@ -43,21 +38,17 @@ public class MainActivityTest extends LoggedInTest {
 
     private MainActivity home(Intent intent) {
         MainActivity activity = start(MainActivity.class, intent);
-        waitUntil(() -> prefs("sp_name_kstar").contains("sp_key_user_id_for_wechat"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the account and the home list both answered
+        waitUntil(() -> prefs("sp_name_kstar").contains("sp_key_user_club_code")
+                && prefs("sp_name_kstar").contains("sp_key_user_id_for_wechat"));
+        idleFor(100);
         return activity;
     }
 
+    /** The home of the first seed account. */
     private MainActivity home() {
+        logIn("13800000001");
         return home(new Intent(context(), MainActivity.class));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private void assertHomeShown(MainActivity activity) {
@@ -73,7 +64,6 @@ public class MainActivityTest extends LoggedInTest {
 
     @Test
     public void tabsSwitchPagesAndMarkTheSelectedTab() {
-        logIn("13800000001");
         MainActivity activity = home();
         ViewPager pages = activity.findViewById(R.id.index_vp_fragment_list_top);
         View index = activity.findViewById(R.id.ll_home_tab_index);
@@ -82,6 +72,8 @@ public class MainActivityTest extends LoggedInTest {
         click(activity, R.id.ll_home_tab_mine);
         assertEquals(1, pages.getCurrentItem());
         assertTrue(mine.isSelected() && !index.isSelected());
+        // the mine page's balance answered, so no request outlives the test
+        waitUntil(() -> text(activity, R.id.tv_mine_user_balance_show).length() > 0);
         click(activity, R.id.ll_home_tab_index);
         assertEquals(0, pages.getCurrentItem());
         assertTrue(index.isSelected() && !mine.isSelected());
@@ -89,7 +81,6 @@ public class MainActivityTest extends LoggedInTest {
 
     @Test
     public void homeLoadsAccountAndList() {
-        logIn("13800000001");
         MainActivity activity = home();
         SharedPreferences sp = prefs("sp_name_kstar");
         assertEquals("880000001001", sp.getString("sp_key_user_club_code", ""));
@@ -100,7 +91,6 @@ public class MainActivityTest extends LoggedInTest {
 
     @Test
     public void shortcutsOpenTheirScreens() {
-        logIn("13800000001");
         MainActivity activity = home();
         click(activity, R.id.ll_home_tab_index_map);
         assertEquals("暂未开发", ShadowToast.getTextOfLatestToast());
@@ -118,23 +108,24 @@ public class MainActivityTest extends LoggedInTest {
     public void requestErrorIsALostSession() {
         prefs("sp_name_kstar").edit().putString("sp_key_access_token", "not-issued").putInt("sp_key_user_id", 1001).apply();
         MainActivity activity = start(MainActivity.class);
-        waitUntil(activity::isFinishing);
+        // Both of the home page's requests are refused, and each opens login (waited for, so none is left for the next test).
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 2; i++) {
+            waitUntil(() -> app.peekNextStartedActivity() != null);
+            assertEquals(LoginActivity2.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(activity.isFinishing());
         assertTrue(prefs("sp_name_kstar").getAll().isEmpty());
-        Intent login = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity2.class.getName(), login.getComponent().getClassName());
     }
 
     /** The first item has an image, the last one none: its detail shows no image. */
     @Test
     public void newsItemOpensItsDetail() {
-        logIn("13800000001");
         MainActivity activity = home();
         RecyclerView news = activity.findViewById(R.id.rv_news);
         for (int i : new int[]{0, 2}) {
             news.getChildAt(i).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
-            NewsDetailActivity detail = start(NewsDetailActivity.class, intent);
+            NewsDetailActivity detail = start(NewsDetailActivity.class, started(activity, NewsDetailActivity.class));
             Store.News item = server.store().news.get(i);
             assertEquals(item.title, text(detail, R.id.tv_news_detail_title));
             assertEquals(item.saveTime, text(detail, R.id.tv_news_detail_time));
@@ -160,12 +151,6 @@ public class MainActivityTest extends LoggedInTest {
 
     @Test
     public void newUserAgreesLogsInAndSeesTheHome() {
-        LoginActivity2 login = start(LoginActivity2.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_policy_yes).performClick();
-        type(login, R.id.et_login_account, "13800000002");
-        type(login, R.id.et_login_password, "abc123");
-        click(login, R.id.bt_login_submit);
-        waitUntil(login::isFinishing);
-        assertHomeShown(home(shadowOf(login).getNextStartedActivity()));
+        assertHomeShown(home(newUserLogsIn("13800000002", "abc123")));
     }
 }

@@ -72,22 +72,16 @@ public class LoginActivity2Test extends AppTest {
         assertNull(prefs("sp_name_kstar").getString("sp_key_access_token", null));
     }
 
+    /** The second seed account logs in here too, in MainActivityTest's new-user test. */
     @Test
-    public void bothSeedAccountsLogIn() {
-        loginAs("13800000001", "123456", 1001);
-        loginAs("kstar02", "abc123", 1002);
-    }
-
-    private void loginAs(String account, String password, int id) {
-        prefs("sp_name_kstar").edit().clear().apply();
+    public void rightAccountStoresTheSessionAndOpensMain() {
         LoginActivity2 activity = agreedLogin();
-        type(activity, R.id.et_login_account, account);
-        type(activity, R.id.et_login_password, password);
+        type(activity, R.id.et_login_account, "13800000001");
+        type(activity, R.id.et_login_password, "123456");
         click(activity, R.id.bt_login_submit);
         waitUntil(activity::isFinishing);
         SharedPreferences sp = prefs("sp_name_kstar");
-        assertEquals(server.store().findAccount(account).id, sp.getInt("sp_key_user_id", 0));
-        assertEquals(id, sp.getInt("sp_key_user_id", 0));
+        assertEquals(1001, sp.getInt("sp_key_user_id", 0));
         assertTrue(server.store().byToken(sp.getString("sp_key_access_token", "")) != null);
         assertFalse(sp.getString("sp_key_refresh_token", "").isEmpty());
         assertEquals(MainActivity.class.getName(), nextStarted(activity));

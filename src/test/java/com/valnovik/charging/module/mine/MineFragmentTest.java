@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.valnovik.charging.R;
 import com.valnovik.charging.module.LoggedInTest;
@@ -28,12 +26,13 @@ public class MineFragmentTest extends LoggedInTest {
     private MainActivity mine() {
         MainActivity activity = start(MainActivity.class);
         click(activity, R.id.ll_home_tab_mine);
-        waitUntil(() -> prefs("sp_name_kstar").contains("sp_key_user_id_for_wechat") && balance(activity).length() > 0);
+        waitUntil(() -> prefs("sp_name_kstar").contains("sp_key_user_club_code")
+                && prefs("sp_name_kstar").contains("sp_key_user_id_for_wechat") && balance(activity).length() > 0);
         return activity;
     }
 
     private String balance(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_mine_user_balance_show)).getText().toString();
+        return text(activity, R.id.tv_mine_user_balance_show);
     }
 
     @Test
@@ -57,9 +56,7 @@ public class MineFragmentTest extends LoggedInTest {
         click(activity, R.id.rl_mine_user_balance);
         assertEquals(MyAcccountActivity.class.getName(), nextStarted(activity));
         click(activity, R.id.rl_mine_user_policy);
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        WebView page = start(WebActivity.class, web).findViewById(R.id.wv_web);
+        WebView page = start(WebActivity.class, started(activity, WebActivity.class)).findViewById(R.id.wv_web);
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
     }
 

@@ -1,10 +1,8 @@
 package com.valnovik.charging.module.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.valnovik.charging.R;
@@ -14,8 +12,6 @@ import com.valnovik.charging.module.order.activity.OrderDetailActivity;
 import com.valnovik.charging.module.order.activity.OrderListActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 public class OrderListActivityTest extends ChargingAppTest {
 
@@ -28,7 +24,7 @@ public class OrderListActivityTest extends ChargingAppTest {
         assertEquals("已完成", text(list.getChildAt(0), R.id.tv_item_order_status));
         list.scrollToPosition(10);
         idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idleFor(1500);
         waitUntil(() -> rows(list) == 12);
 
         list.scrollToPosition(0);
@@ -52,8 +48,7 @@ public class OrderListActivityTest extends ChargingAppTest {
         waitUntil(() -> rows(list) == 10 && list.getChildCount() > 0);
         assertEquals("正在充电", text(list.getChildAt(0), R.id.tv_item_order_status));
         list.getChildAt(0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChargingLoadingActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(activity, ChargingLoadingActivity.class);
         assertEquals("10001002", intent.getStringExtra("deviceId"));
         assertEquals(2, intent.getIntExtra("deviceGun", 0));
         assertEquals(1, intent.getIntExtra("charging_tag", 0));

@@ -1,12 +1,8 @@
 package com.valnovik.charging.module.stations;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.valnovik.charging.R;
 import com.valnovik.charging.module.charging.ChargingAppTest;
@@ -49,7 +45,7 @@ public class StationActivityTest extends ChargingAppTest {
         assertEquals("科技园充电站", text(list, 0, R.id.tv_item_station_name));
 
         list.getChildAt(0).performClick();
-        Station01.RowsBean bean = (Station01.RowsBean) shadowOf(activity).getNextStartedActivity()
+        Station01.RowsBean bean = (Station01.RowsBean) started(activity, StationDetailActivity.class)
                 .getSerializableExtra("station_bean");
         assertEquals("2020030317214946", bean.getStationId());
     }
@@ -64,18 +60,6 @@ public class StationActivityTest extends ChargingAppTest {
 
     private void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(count(list) - 1);
-        idle();
-    }
-
-    /** The user's finger pulls the list down from its top. */
-    private void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 200, 400, 600};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 600, 0));
         idle();
     }
 }

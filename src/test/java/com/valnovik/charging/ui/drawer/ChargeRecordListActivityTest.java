@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.valnovik.charging.AppTest;
@@ -13,7 +12,6 @@ import com.valnovik.charging.ui.drawer.act.ChargeRecordListActivity;
 
 import org.junit.Test;
 
-import kstar.mycommon.commonutils.SPUtils;
 import server.Store;
 
 public class ChargeRecordListActivityTest extends AppTest {
@@ -22,7 +20,7 @@ public class ChargeRecordListActivityTest extends AppTest {
     public void listsTheUsersFinishedChargesOnly() {
         // Both generations' charging start and stop through these store calls.
         Store store = server.store();
-        Store.Account me = store.findAccount("kstar02");
+        Store.Account me = legacyLogin("kstar02");
         Store.Gun gun = store.findGun("10001002", 1);
         assertNull(store.startCharge(me, gun));
         store.tick(gun);
@@ -30,13 +28,12 @@ public class ChargeRecordListActivityTest extends AppTest {
         assertNull(store.startCharge(me, store.findGun("10001002", 2)));
         String amount = store.findOrder(gun.lastOrderNum).amount.toPlainString();
 
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_id", String.valueOf(me.id));
         ChargeRecordListActivity activity = start(ChargeRecordListActivity.class);
         IRecyclerView list = activity.findViewById(R.id.recy_chargelist_records);
         waitUntil(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("测试电站 10001002", ((TextView) row.findViewById(R.id.tv_item_myaccount_title)).getText());
-        assertEquals("-" + amount, ((TextView) row.findViewById(R.id.tv_item_myaccount_money)).getText());
+        assertEquals("测试电站 10001002", text(row, R.id.tv_item_myaccount_title));
+        assertEquals("-" + amount, text(row, R.id.tv_item_myaccount_money));
     }
 }

@@ -3,17 +3,11 @@ package com.valnovik.charging.ui.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.valnovik.charging.AppTest;
 import com.valnovik.charging.R;
 import com.valnovik.charging.module.home.activity.MainActivity;
-import com.valnovik.charging.module.login.activity.LoginActivity2;
 import com.valnovik.charging.ui.drawer.act.MyAcccountActivity;
 import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 import com.valnovik.charging.widget.LoadMoreFooterView;
@@ -21,23 +15,15 @@ import com.valnovik.charging.widget.LoadMoreFooterView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import kstar.mycommon.commonutils.SPUtils;
 
 public class MyAcccountActivityTest extends AppTest {
 
     private MyAcccountActivity openAsKstar01() {
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_id", "1001");
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
+        legacyLogin("kstar01");
         MyAcccountActivity activity = start(MyAcccountActivity.class);
         waitUntil(() -> text(activity, R.id.tv_myaccount_money).length() > 0);
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The rows of the record list, without the load-more footer. */
@@ -46,7 +32,7 @@ public class MyAcccountActivityTest extends AppTest {
     }
 
     private static String row(IRecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     @Test
@@ -71,9 +57,7 @@ public class MyAcccountActivityTest extends AppTest {
     public void addMoneyOpensPayWithTheBalance_refundIsNotFinished() {
         MyAcccountActivity activity = openAsKstar01();
         click(activity, R.id.rl_myaccount_add_money);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayMoneyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(200f, next.getFloatExtra("startcharge.left.money.key", -1f), 0.001);
+        assertEquals(200f, started(activity, PayMoneyActivity.class).getFloatExtra("startcharge.left.money.key", -1f), 0.001);
 
         click(activity, R.id.rl_myaccount_back_money);
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
@@ -82,21 +66,13 @@ public class MyAcccountActivityTest extends AppTest {
 
     @Test
     public void newUserOfTheProgramIsServedByAccountAndPay() {
-        LoginActivity2 login = start(LoginActivity2.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_policy_yes).performClick();
-        idle();
-        type(login, R.id.et_login_account, "13800000002");
-        type(login, R.id.et_login_password, "abc123");
-        click(login, R.id.bt_login_submit);
-        waitUntil(login::isFinishing);
-
-        MainActivity main = start(MainActivity.class, shadowOf(login).getNextStartedActivity());
+        MainActivity main = start(MainActivity.class, newUserLogsIn("13800000002", "abc123"));
         click(main, R.id.ll_home_tab_mine);
         waitUntil(() -> text(main, R.id.tv_mine_user_balance_show).equals("8.50 元"));
         click(main, R.id.rl_mine_user_balance);
 
         ActivityController<MyAcccountActivity> controller =
-                Robolectric.buildActivity(MyAcccountActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(MyAcccountActivity.class, started(main, MyAcccountActivity.class)).setup();
         MyAcccountActivity account = controller.get();
         IRecyclerView list = account.findViewById(R.id.recy_myaccount_records);
         LoadMoreFooterView footer = (LoadMoreFooterView) list.getLoadMoreFooterView();
@@ -104,7 +80,7 @@ public class MyAcccountActivityTest extends AppTest {
         assertEquals(0, rows(list));
 
         click(account, R.id.rl_myaccount_add_money);
-        PayMoneyActivity pay = start(PayMoneyActivity.class, shadowOf(account).getNextStartedActivity());
+        PayMoneyActivity pay = start(PayMoneyActivity.class, started(account, PayMoneyActivity.class));
         click(pay, R.id.bt_pay_money_ok);
         waitUntil(() -> server.store().payments.size() == 11);
         assertEquals(1002, server.store().payments.get(10).accountId);

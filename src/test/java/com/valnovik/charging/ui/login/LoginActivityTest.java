@@ -3,7 +3,6 @@ package com.valnovik.charging.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.SharedPreferences;
@@ -15,7 +14,6 @@ import com.valnovik.charging.ui.login.act.LoginActivity;
 import com.valnovik.charging.ui.register.act.RegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTest {
@@ -72,8 +70,7 @@ public class LoginActivityTest extends AppTest {
 
     /** The login screen, location granted (else it first asks for it). */
     private LoginActivity login() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         return start(LoginActivity.class);
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -15,8 +12,6 @@ import com.alipay.sdk.app.PayTask;
 import com.valnovik.charging.AppTest;
 import com.valnovik.charging.R;
 import com.valnovik.charging.bean.PayFormBean;
-import com.valnovik.charging.module.coupon.activity.CouponActivity;
-import com.valnovik.charging.module.home.activity.MainActivity;
 import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 
 import java.math.BigDecimal;
@@ -25,17 +20,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import kstar.mycommon.commonutils.SPUtils;
 import server.Store;
 
 public class PayMoneyActivityTest extends AppTest {
 
     private PayMoneyActivity open(String user) {
-        if (user != null) {
-            Store.Account account = server.store().findAccount(user);
-            SPUtils.setSharedStringData(context(), "kstar.charging.user_id", String.valueOf(account.id));
-            SPUtils.setSharedStringData(context(), "kstar.charging.user_name", account.userName);
-        }
+        if (user != null) legacyLogin(user);
         return start(PayMoneyActivity.class, new Intent(context(), PayMoneyActivity.class)
                 .putExtra("startcharge.left.money.key", 200f));
     }
@@ -119,30 +109,5 @@ public class PayMoneyActivityTest extends AppTest {
         click(activity, R.id.bt_pay_money_ok);
         assertEquals("Please wait", ShadowToast.getTextOfLatestToast());
         assertEquals(10, server.store().payments.size());
-    }
-
-    @Test
-    public void programOpensItWithTheStoredBalance_fromCouponOkAndLowBalanceScan() {
-        Store.Account poor = server.store().findAccount("kstar02");
-        prefs("sp_name_kstar").edit().putString("sp_key_access_token", server.store().issueToken(poor))
-                .putInt("sp_key_user_id", poor.id).putString("sp_key_user_account", "8.50").apply();
-        CouponActivity coupon = start(CouponActivity.class);
-        click(coupon, R.id.tv_ok);
-        assertStartsPayWith(coupon, 8.5f);
-
-        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.iv_home_scan);
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("key.result.of.scan", "http://qr.example/?terminal_number=10001002&gun_number=1"));
-        waitForToast("余额不够 10 元，请充值后再充电");
-        assertStartsPayWith(main, 8.5f);
-    }
-
-    private void assertStartsPayWith(Activity activity, float balance) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayMoneyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(balance, next.getFloatExtra("startcharge.left.money.key", -1f), 0.001);
     }
 }

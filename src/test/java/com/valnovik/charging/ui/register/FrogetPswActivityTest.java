@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 
 import com.valnovik.charging.AppTest;
 import com.valnovik.charging.R;
@@ -15,15 +13,13 @@ import com.valnovik.charging.ui.login.act.LoginActivity;
 import com.valnovik.charging.ui.register.act.FrogetPswActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 public class FrogetPswActivityTest extends AppTest {
 
     @Test
     public void resetHandsTheNameBackAndOnlyTheNewPasswordWorks() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_login_forget);
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
@@ -38,7 +34,7 @@ public class FrogetPswActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(forget).getResultCode());
 
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(forget).getResultIntent());
-        assertEquals("kstar02", ((EditText) login.findViewById(R.id.et_login_name)).getText().toString());
+        assertEquals("kstar02", text(login, R.id.et_login_name));
         type(login, R.id.et_login_psw, "abc123");
         click(login, R.id.bt_login);
         waitForToast("用户名或密码错误");

@@ -16,7 +16,7 @@ public class ChargeFinishActivityTest extends LegacyChargeTest {
 
     @Test
     public void showsTheFinishedCharge_okCloses() {
-        Store.Account me = login("kstar01");
+        Store.Account me = legacyLogin("kstar01");
         Store.Gun gun = store().findGun("10001002", 2);
         assertNull(store().startCharge(me, gun));
         store().tick(gun);

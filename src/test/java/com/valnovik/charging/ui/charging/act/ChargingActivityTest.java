@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -16,12 +14,9 @@ import com.valnovik.charging.R;
 import com.valnovik.charging.ui.pay.act.PayMoneyActivity;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,20 +28,21 @@ public class ChargingActivityTest extends LegacyChargeTest {
 
     @Test
     public void showsRateAndGuns_startPollsUntilChargingAndOpensOnCharging() {
-        Store.Account me = login("kstar01");
-        ChargingActivity activity = chargingAt("10001002");
-        waitUntil(() -> "400.0".equals(text(activity, R.id.tv_start_charge_voltage)));
+        Store.Account me = legacyLogin("kstar01");
+        ChargingActivity activity = sameMinute(() -> {
+            ChargingActivity shown = chargingAt("10001002");
+            waitUntil(() -> "400.0".equals(text(shown, R.id.tv_start_charge_voltage)));
+            return shown;
+        });
         assertEquals("10001002", text(activity, R.id.tv_start_charge_terminal));
         assertEquals("直流双枪", text(activity, R.id.tv_start_charge_type));
         assertEquals("当前账户余额：200.0", text(activity, R.id.tv_start_charge_leftmoney));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_startcharge_guntype2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_startcharge_guntype1).getVisibility());
         assertEquals("0.0", text(activity, R.id.tv_start_charge_electrity));
-        // the std rate's period that holds the present time, found here from the seed
+        // the std rate's period that holds the minute the screen read
         Store.Rate rate = store().rates.get("std");
-        String now = new SimpleDateFormat("HH:mm").format(new Date());
-        int slot = 0;
-        while (rate.times.get(slot + 1).compareTo(now) <= 0) slot++;
+        int slot = Store.period(rate, minute);
         assertEquals(rate.times.get(slot), text(activity, R.id.tv_start_charge_time));
         assertEquals(rate.prices.get(slot).floatValue() + "", text(activity, R.id.tv_start_charge_price));
 
@@ -56,8 +52,7 @@ public class ChargingActivityTest extends LegacyChargeTest {
         Store.Order order = store().ordersOf(me).get(0);
         assertEquals(1, order.status);
         assertEquals(2, order.gunNo);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OnChargingActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, OnChargingActivity.class);
         assertEquals(2, next.getIntExtra("oncharging.other.grabno.key", 0));
         String endCode = order.orderNum.substring(order.orderNum.length() - 4);
         assertEquals(endCode, next.getStringExtra("oncharging.end.code.key"));
@@ -67,14 +62,15 @@ public class ChargingActivityTest extends LegacyChargeTest {
 
     @Test
     public void periodStartsAtItsTime_beforeTheFirstOneShowsPlaceholders() {
-        login("kstar01");
+        legacyLogin("kstar01");
         Store.Rate rate = store().rates.get("std");
-        String now = new SimpleDateFormat("HH:mm").format(new Date());
-        rate.times = new ArrayList<>(Arrays.asList("00:00", now, "24:00", "24:00", "24:00", "24:00", "24:00", "24:00", "24:00", "24:00"));
         rate.prices = new ArrayList<>(Collections.nCopies(10, BigDecimal.ONE));
         rate.prices.set(1, new BigDecimal("1.25"));
-        ChargingActivity activity = chargingAt("10001002");
-        assertEquals(now, text(activity, R.id.tv_start_charge_time));
+        ChargingActivity activity = sameMinute(() -> {
+            rate.times = new ArrayList<>(Arrays.asList("00:00", minute, "24:00", "24:00", "24:00", "24:00", "24:00", "24:00", "24:00", "24:00"));
+            return chargingAt("10001002");
+        });
+        assertEquals(minute, text(activity, R.id.tv_start_charge_time));
         assertEquals("1.25", text(activity, R.id.tv_start_charge_price));
 
         rate.times.set(0, "24:00");
@@ -85,7 +81,7 @@ public class ChargingActivityTest extends LegacyChargeTest {
 
     @Test
     public void busyGunGivesToastAndIsNotStarted() {
-        Store.Account me = login("kstar01");
+        Store.Account me = legacyLogin("kstar01");
         assertNull(store().startCharge(store().findAccount("kstar02"), store().findGun("10001002", 2)));
         ChargingActivity activity = chargingAt("10001002");
         click(activity, R.id.rl_start_charge_b2);
@@ -94,22 +90,21 @@ public class ChargingActivityTest extends LegacyChargeTest {
         ShadowToast.reset();
         click(activity, R.id.rl_start_charge);
         assertEquals("该充电枪正在使用中", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleFor(5000);
         assertFalse(activity.isFinishing());
         assertEquals(0, store().ordersOf(me).get(0).status);
     }
 
     @Test
     public void balanceOfTenOrLessOffersRecharge() {
-        Store.Account poor = login("kstar02");
+        Store.Account poor = legacyLogin("kstar02");
         ChargingActivity activity = chargingAt("10001002");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("", text(activity, R.id.tv_start_charge_terminal));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayMoneyActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, PayMoneyActivity.class);
         assertEquals(8.5f, next.getFloatExtra("startcharge.left.money.key", -1f), 0.001);
 
         poor.balance = new BigDecimal("10.00");

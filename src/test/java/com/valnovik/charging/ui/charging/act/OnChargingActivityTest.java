@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import com.valnovik.charging.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +32,11 @@ public class OnChargingActivityTest extends LegacyChargeTest {
 
     @Test
     public void pollShowsReadings_stopPollsUntilEndedAndOpensFinish() {
-        Store.Account me = login("kstar01");
+        Store.Account me = legacyLogin("kstar01");
         OnChargingActivity activity = start(OnChargingActivity.class, charging(me));
         assertEquals("结束码：0001", text(activity, R.id.tv_oncharging_end_code));
         waitUntil(() -> "00:01:00".equals(text(activity, R.id.tv_oncharging_time)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleFor(10000);
         waitUntil(() -> "00:02:00".equals(text(activity, R.id.tv_oncharging_time)));
         Store.Order order = store().ordersOf(me).get(0);
         assertEquals("2.00", text(activity, R.id.tv_oncharging_power));
@@ -49,15 +46,13 @@ public class OnChargingActivityTest extends LegacyChargeTest {
         waitUntil(activity::isFinishing);
         assertEquals(0, order.status);
         assertEquals(new BigDecimal("200.00").subtract(order.amount), me.balance);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChargeFinishActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("oncharging.other.grabno.key", 0));
+        assertEquals(2, started(activity, ChargeFinishActivity.class).getIntExtra("oncharging.other.grabno.key", 0));
         assertEquals("", prefs("config").getString("oncharging.terminal.key", null));
     }
 
     @Test
     public void backAsksBeforeLeaving_theStoredChargeReopensFromTheScan() {
-        Store.Account me = login("kstar01");
+        Store.Account me = legacyLogin("kstar01");
         prefs("config").edit().putString("oncharging.end.code.key", "0001").apply();
         OnChargingActivity activity = start(OnChargingActivity.class, charging(me));
         activity.onBackPressed();
@@ -75,8 +70,7 @@ public class OnChargingActivityTest extends LegacyChargeTest {
 
         ChargingActivity again = chargingAt("10001002");
         assertTrue(again.isFinishing());
-        Intent next = shadowOf(again).getNextStartedActivity();
-        assertEquals(OnChargingActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(again, OnChargingActivity.class);
         assertEquals(2, next.getIntExtra("oncharging.grabno.key", 0));
         assertEquals(2, next.getIntExtra("oncharging.other.grabno.key", 0));
         assertEquals("0001", next.getStringExtra("oncharging.end.code.key"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 
@@ -17,7 +16,6 @@ import com.valnovik.charging.bean.QRChargingBean;
 import com.valnovik.charging.ui.charging.fragment.PutCodeFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,21 +28,19 @@ public class QRCodeActivityTest extends LegacyChargeTest {
 
     @Test
     public void asksForCameraThenScannedCodeOpensCharging() {
-        login("kstar01");
+        legacyLogin("kstar01");
         QRCodeActivity activity = start(QRCodeActivity.class);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         assertNull(shown(activity));
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertTrue(((CaptureFragment) shown(activity)).deliverScanResult("10001002"));
         waitUntil(activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
-        QRChargingBean bean = next.getParcelableExtra("qrcode.start.charge");
+        QRChargingBean bean = started(activity, ChargingActivity.class).getParcelableExtra("qrcode.start.charge");
         assertEquals("10001002", bean.getKstar_msg().getTerminal_number());
         assertEquals("测试电站", bean.getKstar_msg().getOwning_site());
         assertEquals(200f, bean.getAppuser_charge().getMoney(), 0.001);
@@ -62,8 +58,8 @@ public class QRCodeActivityTest extends LegacyChargeTest {
 
     @Test
     public void switchTogglesTypingAndScanning_emptyOrUnknownCodeGivesToast() {
-        login("kstar01");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        legacyLogin("kstar01");
+        grant(Manifest.permission.CAMERA);
         QRCodeActivity activity = start(QRCodeActivity.class);
         assertTrue(shown(activity) instanceof CaptureFragment);
         click(activity, R.id.rl_qr_change);

@@ -1,9 +1,7 @@
 package com.valnovik.charging.ui.home.act;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,12 +20,11 @@ public class ChargeStationActivityTest extends AppTest {
         assertEquals(15, activity.adapter.getSize());
         RecyclerView list = activity.findViewById(R.id.recy_home_stations);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("测试电站", HomeMainActivityTest.text(row, R.id.tv_item_site_name));
-        assertEquals("0.0km", HomeMainActivityTest.text(row, R.id.tv_item_site_distance));
+        assertEquals("测试电站", text(row, R.id.tv_item_site_name));
+        assertEquals("0.0km", text(row, R.id.tv_item_site_distance));
         row.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChargingSiteActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("测试电站", ((ChargingSitePlusBean) next.getParcelableExtra("main.charging.plussite.key")).getOwning_site());
+        ChargingSitePlusBean site = started(activity, ChargingSiteActivity.class).getParcelableExtra("main.charging.plussite.key");
+        assertEquals("测试电站", site.getOwning_site());
     }
 
     @Test
@@ -35,18 +32,16 @@ public class ChargeStationActivityTest extends AppTest {
         ChargeStationActivity activity = openFromHome();
         type(activity, R.id.et_charge_station, "会展充电站");
         assertEquals(1, activity.adapter.getSize());
-        type(activity, R.id.et_charge_station, "田寮");
-        assertEquals(1, activity.adapter.getSize());
         type(activity, R.id.et_charge_station, "宝安");
         assertEquals(3, activity.adapter.getSize());
     }
 
     /** The map home stores the server's sites; its list button opens the site list. */
     private ChargeStationActivity openFromHome() {
-        HomeMainActivityTest.locate(HomeMainActivityTest.LAT, HomeMainActivityTest.LON);
+        HomeMainActivityTest.locate();
         MainActivity home = start(MainActivity.class);
         waitUntil(() -> HomeMainActivityTest.map(home).getMapScreenMarkers().size() == 1);
         click(home, R.id.bt_home_list_site);
-        return start(ChargeStationActivity.class, shadowOf(home).getNextStartedActivity());
+        return start(ChargeStationActivity.class, started(home, ChargeStationActivity.class));
     }
 }

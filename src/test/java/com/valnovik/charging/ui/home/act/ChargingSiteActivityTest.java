@@ -40,7 +40,7 @@ public class ChargingSiteActivityTest extends AppTest {
         ChargingSiteActivity activity = open("坪山汽车产业园充电站", "深圳市坪山区坑梓街道", 10, 18);
         RecyclerView list = activity.findViewById(R.id.recy_charging_site);
         waitUntil(() -> list.getAdapter().getItemCount() == 8 + 1);
-        assertEquals("终端编号：10015001", HomeMainActivityTest.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_item_charge_site_terminal));
+        assertEquals("终端编号：10015001", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_item_charge_site_terminal));
         list.scrollBy(0, 10000);
         waitUntil(() -> list.getAdapter().getItemCount() == 10 + 1);
         list.scrollBy(0, 10000);
@@ -55,7 +55,4 @@ public class ChargingSiteActivityTest extends AppTest {
         return start(ChargingSiteActivity.class, intent);
     }
 
-    private static String text(ChargingSiteActivity activity, int id) {
-        return HomeMainActivityTest.text(activity.getWindow().getDecorView(), id);
-    }
 }

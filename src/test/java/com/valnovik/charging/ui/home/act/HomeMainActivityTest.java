@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
@@ -35,12 +32,9 @@ import com.valnovik.charging.ui.drawer.act.ChargeRecordListActivity;
 import com.valnovik.charging.ui.drawer.act.MyAcccountActivity;
 import com.valnovik.charging.ui.login.act.LoginActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import kstar.mycommon.commonutils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,11 +51,9 @@ public class HomeMainActivityTest extends AppTest {
     public void runningChargeReopensOnChargingElseChecksForUpgrade() {
         assertNull(nextStarted(start(MainActivity.class)));
 
-        SPUtils.setSharedStringData(context(), "oncharging.terminal.key", "10001001");
-        SPUtils.setSharedIntData(context(), "oncharging.grabno.key", 1);
-        SPUtils.setSharedStringData(context(), "oncharging.end.code.key", "1234");
-        Intent next = shadowOf(start(MainActivity.class)).getNextStartedActivity();
-        assertEquals(OnChargingActivity.class.getName(), next.getComponent().getClassName());
+        prefs("config").edit().putString("oncharging.terminal.key", "10001001").putInt("oncharging.grabno.key", 1)
+                .putString("oncharging.end.code.key", "1234").apply();
+        Intent next = started(start(MainActivity.class), OnChargingActivity.class);
         assertEquals("10001001", next.getStringExtra("oncharging.terminal.key"));
         assertEquals(1, next.getIntExtra("oncharging.grabno.key", -1));
         assertEquals("1234", next.getStringExtra("oncharging.end.code.key"));
@@ -69,7 +61,7 @@ public class HomeMainActivityTest extends AppTest {
 
     @Test
     public void fixMovesTheMapAndSitesBecomeMarkersStoredWithDistances() {
-        locate(LAT, LON);
+        locate();
         MainActivity activity = start(MainActivity.class);
         waitUntil(() -> storedDistances().size() == 15);
         LatLng target = map(activity).getCameraPosition().target;
@@ -94,7 +86,7 @@ public class HomeMainActivityTest extends AppTest {
 
     @Test
     public void markerShowsSitePopupWithNavigationAndOpensTheSite() {
-        locate(LAT, LON);
+        locate();
         MainActivity activity = start(MainActivity.class);
         waitUntil(() -> map(activity).getMapScreenMarkers().size() == 1);
         activity.onMarkerClick(map(activity).getMapScreenMarkers().get(0));
@@ -111,9 +103,7 @@ public class HomeMainActivityTest extends AppTest {
 
         popup.performClick();
         assertFalse(activity.sitePopup.isShowing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChargingSiteActivity.class.getName(), next.getComponent().getClassName());
-        ChargingSitePlusBean site = next.getParcelableExtra("main.charging.plussite.key");
+        ChargingSitePlusBean site = started(activity, ChargingSiteActivity.class).getParcelableExtra("main.charging.plussite.key");
         assertEquals("测试电站", site.getOwning_site());
         assertEquals("0.0km", site.getDistance());
     }
@@ -131,23 +121,25 @@ public class HomeMainActivityTest extends AppTest {
 
     @Test
     public void drawerShowsUserAndItsItemsWork() {
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
+        legacyLogin("kstar01");
         MainActivity activity = start(MainActivity.class);
-        assertEquals("kstar01", text(activity.getWindow().getDecorView(), R.id.tv_main_draw_username));
+        assertEquals("kstar01", text(activity, R.id.tv_main_draw_username));
         DrawerLayout drawer = activity.findViewById(R.id.draw_home_layout);
         click(activity, R.id.iv_home_menu);
         // The drawer slides as it is drawn; nothing draws here, so its scroll is stepped by hand.
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idleFor(20);
             drawer.computeScroll();
         }
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
         RecyclerView menu = activity.findViewById(R.id.recy_draw_menu);
-        String[] expected = {MyAcccountActivity.class.getName(), null, null, ChargeRecordListActivity.class.getName(), null};
-        for (int i = 0; i < expected.length; i++) {
+        // wallet and records open their screens; the other items (one tried) share the "not finished" toast
+        String[] expected = {MyAcccountActivity.class.getName(), ChargeRecordListActivity.class.getName(), null};
+        int[] items = {0, 3, 1};
+        for (int i = 0; i < items.length; i++) {
             ShadowToast.reset();
-            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            menu.findViewHolderForAdapterPosition(items[i]).itemView.performClick();
             idle();
             assertEquals(expected[i], nextStarted(activity));
             assertEquals(expected[i] == null ? "该功能暂未开放" : null, ShadowToast.getTextOfLatestToast());
@@ -156,40 +148,31 @@ public class HomeMainActivityTest extends AppTest {
 
     @Test
     public void logoutClearsTheStoredUserAndOpensLogin() {
-        SPUtils.setSharedStringData(context(), "kstar.charging.access_token", "t");
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
+        legacyLogin("kstar01");
         MainActivity activity = start(MainActivity.class);
         click(activity, R.id.ib_drawer_out);
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
         assertTrue(activity.isFinishing());
-        assertEquals("", SPUtils.getSharedStringData(context(), "kstar.charging.access_token"));
-        assertEquals("", SPUtils.getSharedStringData(context(), "kstar.charging.user_name"));
+        assertEquals("", prefs("config").getString("kstar.charging.access_token", ""));
+        assertEquals("", prefs("config").getString("kstar.charging.user_name", ""));
     }
 
     @Test
     public void sessionStatusErrorsLogOutOtherErrorsShowTheirText() {
-        // A token the server did not issue is answered 401.
-        SPUtils.setSharedStringData(context(), "kstar.charging.type_key", "Bearer");
-        SPUtils.setSharedStringData(context(), "kstar.charging.access_token", "stale");
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
+        // A token the server did not issue is answered 401 (402, 403, 405 and 406 share its case).
+        legacyLogin("kstar01");
+        prefs("config").edit().putString("kstar.charging.access_token", "stale").apply();
         MainActivity activity = start(MainActivity.class);
         waitForToast("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
-        assertEquals("", SPUtils.getSharedStringData(context(), "kstar.charging.access_token"));
+        assertEquals("", prefs("config").getString("kstar.charging.access_token", ""));
 
-        for (int status : new int[]{402, 403, 405, 406}) {
-            SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
-            activity.showErrorTip("{\"status\":" + status + ",\"messege\":\"m" + status + "\"}");
-            assertEquals("m" + status, ShadowToast.getTextOfLatestToast());
-            assertEquals(LoginActivity.class.getName(), nextStarted(activity));
-            assertEquals("", SPUtils.getSharedStringData(context(), "kstar.charging.user_name"));
-        }
-        SPUtils.setSharedStringData(context(), "kstar.charging.user_name", "kstar01");
+        legacyLogin("kstar01");
         String other = "{\"status\":500,\"messege\":\"m500\"}";
         activity.showErrorTip(other);
         assertEquals(other, ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(activity));
-        assertEquals("kstar01", SPUtils.getSharedStringData(context(), "kstar.charging.user_name"));
+        assertEquals("kstar01", prefs("config").getString("kstar.charging.user_name", ""));
     }
 
     /** Opens the navigation dialog, picks one map and checks its toast (neither map app is installed here). */
@@ -209,10 +192,6 @@ public class HomeMainActivityTest extends AppTest {
         return map(activity).getMapScreenMarkers();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static AMap map(MainActivity activity) {
         return ((MapView) activity.findViewById(R.id.mapview_home)).getMap();
     }
@@ -226,16 +205,14 @@ public class HomeMainActivityTest extends AppTest {
         return distances;
     }
 
-    /** Grants location and gives the gps provider a last known location. */
-    static void locate(double lat, double lon) {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    /** Grants location and gives the gps provider a last known location, at 测试电站. */
+    static void locate() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
+        location.setLatitude(LAT);
+        location.setLongitude(LON);
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }

@@ -109,122 +109,89 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
   }
 
   /**
-   * Back button: sends the click to onViewClicked.
+   * Sends a bound view's click to the target's onViewClicked.
    */
-  static class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
+  static class ViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     private final ChargingActivity target;
 
-    BackClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    ViewClickListener(ChargingActivity target) {
       this.target = target;
     }
 
     @Override public void doClick(View p0) {
       target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Back button: sends the click to onViewClicked.
+   */
+  static class BackClickListener extends ViewClickListener {
+    BackClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+      super(target);
     }
   }
 
   /**
    * Gun A row: sends the click to onViewClicked.
    */
-  static class GunAClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunAClickListener extends ViewClickListener {
     GunAClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Gun B row: sends the click to onViewClicked.
    */
-  static class GunBClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunBClickListener extends ViewClickListener {
     GunBClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Gun C row: sends the click to onViewClicked.
    */
-  static class GunCClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunCClickListener extends ViewClickListener {
     GunCClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Gun D row: sends the click to onViewClicked.
    */
-  static class GunDClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunDClickListener extends ViewClickListener {
     GunDClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Gun A row of the two-gun group: sends the click to onViewClicked.
    */
-  static class GunA2ClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunA2ClickListener extends ViewClickListener {
     GunA2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Gun B row of the two-gun group: sends the click to onViewClicked.
    */
-  static class GunB2ClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class GunB2ClickListener extends ViewClickListener {
     GunB2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 
   /**
    * Start button: sends the click to onViewClicked.
    */
-  static class StartChargeClickListener extends butterknife.internal.DebouncingOnClickListener {
-    private final ChargingActivity target;
-
+  static class StartChargeClickListener extends ViewClickListener {
     StartChargeClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
-      this.target = target;
-    }
-
-    @Override public void doClick(View p0) {
-      target.onViewClicked(p0);
+      super(target);
     }
   }
 }

@@ -61,66 +61,53 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
     }
 
     /**
-     * Collect icon: sends the click to onViewClicked.
+     * Sends a bound view's click to the target's onViewClicked.
      */
-    static class CollectClickListener extends butterknife.internal.DebouncingOnClickListener {
+    static class ViewClickListener extends butterknife.internal.DebouncingOnClickListener {
         private final ChargingStationFragment target;
 
-        CollectClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+        ViewClickListener(ChargingStationFragment target) {
             this.target = target;
         }
 
-        @Override
-        public void doClick(View p0) {
+        @Override public void doClick(View p0) {
             target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Collect icon: sends the click to onViewClicked.
+     */
+    static class CollectClickListener extends ViewClickListener {
+        CollectClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+            super(target);
         }
     }
 
     /**
      * Phone icon: sends the click to onViewClicked.
      */
-    static class PhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
-        private final ChargingStationFragment target;
-
+    static class PhoneClickListener extends ViewClickListener {
         PhoneClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
-            this.target = target;
-        }
-
-        @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+            super(target);
         }
     }
 
     /**
      * Navigation text: sends the click to onViewClicked.
      */
-    static class NaviTextClickListener extends butterknife.internal.DebouncingOnClickListener {
-        private final ChargingStationFragment target;
-
+    static class NaviTextClickListener extends ViewClickListener {
         NaviTextClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
-            this.target = target;
-        }
-
-        @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+            super(target);
         }
     }
 
     /**
      * Navigation icon: sends the click to onViewClicked.
      */
-    static class NaviIconClickListener extends butterknife.internal.DebouncingOnClickListener {
-        private final ChargingStationFragment target;
-
+    static class NaviIconClickListener extends ViewClickListener {
         NaviIconClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
-            this.target = target;
-        }
-
-        @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+            super(target);
         }
     }
 }

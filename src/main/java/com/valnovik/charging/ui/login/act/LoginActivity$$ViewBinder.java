@@ -50,50 +50,45 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     }
 
     /**
-     * Login button: sends the click to onViewClicked.
+     * Sends a bound view's click to the target's onViewClicked.
      */
-    static class LoginClickListener extends butterknife.internal.DebouncingOnClickListener {
+    static class ViewClickListener extends butterknife.internal.DebouncingOnClickListener {
         private final LoginActivity target;
 
-        LoginClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+        ViewClickListener(LoginActivity target) {
             this.target = target;
         }
 
         @Override
         public void doClick(View p0) {
             target.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Login button: sends the click to onViewClicked.
+     */
+    static class LoginClickListener extends ViewClickListener {
+        LoginClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+            super(target);
         }
     }
 
     /**
      * Register link: sends the click to onViewClicked.
      */
-    static class RegisterClickListener extends butterknife.internal.DebouncingOnClickListener {
-        private final LoginActivity target;
-
+    static class RegisterClickListener extends ViewClickListener {
         RegisterClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
-            this.target = target;
-        }
-
-        @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+            super(target);
         }
     }
 
     /**
      * Forgotten-password link: sends the click to onViewClicked.
      */
-    static class ForgetClickListener extends butterknife.internal.DebouncingOnClickListener {
-        private final LoginActivity target;
-
+    static class ForgetClickListener extends ViewClickListener {
         ForgetClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
-            this.target = target;
-        }
-
-        @Override
-        public void doClick(View p0) {
-            target.onViewClicked(p0);
+            super(target);
         }
     }
 }

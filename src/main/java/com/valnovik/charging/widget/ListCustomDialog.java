@@ -48,29 +48,39 @@ public class ListCustomDialog {
     }
 
     public void show() {
-        Dialog dialog = new Dialog(mContext);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_list_custom);
-        dialog.setCancelable(mCancelable);
-        dialog.setCanceledOnTouchOutside(mCancelable);
-
-        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_list_title);
-        tvTitle.setText(mTitle);
-
-        LinearLayout llContent = dialog.findViewById(R.id.ll_dialog_list_content);
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        Dialog dialog = create(mContext, mCancelable, mTitle);
         if (mDatas == null || mDatas.isEmpty()) {
-            TextView tvEmpty = dialog.findViewById(R.id.tv_dialog_list_empty);
-            tvEmpty.setVisibility(View.VISIBLE);
+            dialog.findViewById(R.id.tv_dialog_list_empty).setVisibility(View.VISIBLE);
         } else {
             for (PileStatus.DataBean bean : mDatas) {
-                View item = inflater.inflate(R.layout.item_dialog_list, llContent, false);
-                ((TextView) item.findViewById(R.id.tv_item_dialog_list_left))
-                        .setText(bean.getDeviceId() + "  " + bean.getDeviceGun() + "号枪");
-                ((TextView) item.findViewById(R.id.tv_item_dialog_list_right)).setText(bean.getStatusName());
-                llContent.addView(item);
+                addRow(dialog, bean.getDeviceId() + "  " + bean.getDeviceGun() + "号枪", bean.getStatusName());
             }
         }
         dialog.show();
+    }
+
+    /**
+     * 列表弹窗（两种列表共用）：标题和可否取消，行由 addRow 加入。
+     */
+    static Dialog create(Context context, boolean cancelable, String title) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_list_custom);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_list_title)).setText(title);
+        return dialog;
+    }
+
+    /**
+     * 加入一行：左边、右边两段文字。
+     */
+    static View addRow(Dialog dialog, String left, String right) {
+        LinearLayout llContent = dialog.findViewById(R.id.ll_dialog_list_content);
+        View row = LayoutInflater.from(dialog.getContext()).inflate(R.layout.item_dialog_list, llContent, false);
+        ((TextView) row.findViewById(R.id.tv_item_dialog_list_left)).setText(left);
+        ((TextView) row.findViewById(R.id.tv_item_dialog_list_right)).setText(right);
+        llContent.addView(row);
+        return row;
     }
 }

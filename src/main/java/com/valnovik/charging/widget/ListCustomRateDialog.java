@@ -3,10 +3,7 @@ package com.valnovik.charging.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valnovik.charging.R;
@@ -55,35 +52,19 @@ public class ListCustomRateDialog {
     }
 
     public void show() {
-        Dialog dialog = new Dialog(mContext);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_list_custom);
-        dialog.setCancelable(mCancelable);
-        dialog.setCanceledOnTouchOutside(mCancelable);
-
-        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_list_title);
-        tvTitle.setText(mTitle);
-
-        LinearLayout llContent = dialog.findViewById(R.id.ll_dialog_list_content);
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        Dialog dialog = ListCustomDialog.create(mContext, mCancelable, mTitle);
         if (mDatas == null || mDatas.isEmpty()) {
-            TextView tvEmpty = dialog.findViewById(R.id.tv_dialog_list_empty);
-            tvEmpty.setVisibility(View.VISIBLE);
+            dialog.findViewById(R.id.tv_dialog_list_empty).setVisibility(View.VISIBLE);
         } else {
             for (int i = 0; i < mDatas.size(); i++) {
                 RateItem item = mDatas.get(i);
-                View row = inflater.inflate(R.layout.item_dialog_list, llContent, false);
-                TextView tvTime = row.findViewById(R.id.tv_item_dialog_list_left);
-                TextView tvPrice = row.findViewById(R.id.tv_item_dialog_list_right);
-                tvTime.setText(item.getRateTime());
-                tvPrice.setText(item.getRatePrice());
+                View row = ListCustomDialog.addRow(dialog, item.getRateTime(), item.getRatePrice());
                 if (i == mIndex) {
                     row.setSelected(true);
                     row.setBackgroundColor(Color.parseColor("#E8F1FE"));
-                    tvTime.setTextColor(Color.parseColor("#2F7CF6"));
-                    tvPrice.setTextColor(Color.parseColor("#2F7CF6"));
+                    ((TextView) row.findViewById(R.id.tv_item_dialog_list_left)).setTextColor(Color.parseColor("#2F7CF6"));
+                    ((TextView) row.findViewById(R.id.tv_item_dialog_list_right)).setTextColor(Color.parseColor("#2F7CF6"));
                 }
-                llContent.addView(row);
             }
         }
         dialog.show();

@@ -20,6 +20,7 @@ import com.valnovik.charging.module.charging.activity.StationDetailActivity;
 import com.valnovik.charging.module.home.model.PileRealData;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,11 +77,17 @@ public class StationDetailActivityTest extends ChargingAppTest {
         assertEquals("10001003  1号枪", text(ac, 0, R.id.tv_item_dialog_list_left));
     }
 
+    /**
+     * On the default screen the page above the comments already fills the view, so a plain
+     * ScrollView would still lay out every row; the taller screen leaves the room it cuts the list to.
+     */
     @Test
+    @Config(qualifiers = "h800dp")
     public void threeNewestCommentsAndMorePaged() {
         StationDetailActivity activity = open("13800000001", "测试电站");
         RecyclerView preview = activity.findViewById(R.id.rv_comments);
         waitUntil(() -> preview.getAdapter().getItemCount() == 3 && preview.getChildCount() > 0);
+        assertEquals(3, preview.getChildCount());
         assertEquals("刘女士", text(preview.getChildAt(0), R.id.tv_item_comment_name));
 
         click(activity, R.id.tv_station_detail_more);

@@ -94,7 +94,7 @@ public class BookChargingBean implements Parcelable {
         // The nested object is written with its own CREATOR, so its class loader is supplied when
         // reading it back.
         dest.writeParcelable(this.appcharge, flags);
-        dest.writeParcelable((Parcelable) this.messege, flags);
+        dest.writeValue(this.messege);
     }
 
     public BookChargingBean() {
@@ -111,7 +111,7 @@ public class BookChargingBean implements Parcelable {
         // The AppchargeBean class loader is needed to find its CREATOR; the boot loader cannot see
         // app classes.
         this.appcharge = in.readParcelable(AppchargeBean.class.getClassLoader());
-        this.messege = in.readParcelable(Object.class.getClassLoader());
+        this.messege = in.readValue(BookChargingBean.class.getClassLoader());
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.valnovik.charging.AppTest;
 import com.valnovik.charging.R;
@@ -14,6 +15,7 @@ import com.valnovik.charging.ui.login.act.LoginActivity;
 import com.valnovik.charging.ui.register.act.RegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTest {
@@ -66,6 +68,17 @@ public class LoginActivityTest extends AppTest {
         click(activity, R.id.tv_login_register);
         assertEquals(RegisterActivity.class.getName(), nextStarted(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusedLocationAsksForSettings_anInterruptedRequestIsLetPass() {
+        LoginActivity activity = start(LoginActivity.class);
+        // the request was cut off (the screen turned, say): the answer holds no results
+        activity.onRequestPermissionsResult(10001, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.onRequestPermissionsResult(10001, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The login screen, location granted (else it first asks for it). */

@@ -156,9 +156,8 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
                 // 弹出提示框，引导用户前去充值页面
                 showRechargeDialog(0f);
             }else{
-                // The cast truncates before comparing, so a balance of 10.9 becomes 10 and still
-                // counts as too low; only 11.0 and above passes.
-                int userLeftMoney = (int)appuserChargeBean.getMoney();
+                // Only a balance above 10 passes; 10.5 does, 10.0 does not.
+                float userLeftMoney = appuserChargeBean.getMoney();
                 if(userLeftMoney>10){
                     // Reads the status from the same account record already checked for null
                     // above.
@@ -498,12 +497,13 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
         // Uses the time from TimeUtil.getCurrentNetTime, formatted as hours and minutes.
         String currentHourMinuteTime = TimeUtil.getCurrentNetTime(TimeUtil.dateFormatHM);
         int curTime = parseTimeMinutes(currentHourMinuteTime);
+        // A time after every boundary falls in the last stage.
+        currentStage = stageTimeInterval.length - 1;
         for (int i = 0; i < stageTimeInterval.length; i++) {
             int stepStageTime = parseTimeMinutes(stageTimeInterval[i]);
             if (curTime < stepStageTime) {
                 // If now is earlier than the first boundary, this gives -1 and the placeholders
-                // below are shown. If no boundary is later than now, the loop never assigns, and
-                // currentStage keeps its previous value, 0 on the first call.
+                // below are shown.
                 currentStage = i-1;
                 break;
             }

@@ -174,6 +174,13 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A stop that has not reached state 3 leaves the state polling posted; it ends with the screen.
+        handler.removeCallbacks(refreshTask);
+    }
+
+    @Override
     public void showLoading(String msg) {
 
     }
@@ -217,7 +224,7 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
                 // Only the other gun key is reset; the remaining saved keys are handled by
                 // clearSavedState.
                 SPUtils.setSharedIntData(this, "oncharging.other.grabno.key", -1);
-                // Begins 3-second state polling; it runs until state 3 removes it.
+                // Begins 3-second state polling; it runs until state 3 or onDestroy removes it.
                 handler.post(refreshTask);
             }
         }

@@ -3,6 +3,7 @@ package com.valnovik.charging.ui.home.act;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -22,12 +23,10 @@ import com.valnovik.charging.bean.ChargingSitePlusBean;
 import com.valnovik.charging.db.ChargingSitePlusBeanDao;
 import com.valnovik.charging.widget.NaviChoiceDialog;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.List;
 
 import kstar.mycommon.base.BaseActivity;
-import com.valnovik.charging.utils.CollectionUtils;
 import kstar.mycommon.commonutils.LogUtils;
 import kstar.mycommon.recycleradapter.adapter.CommonRecyclerAdapter;
 import kstar.mycommon.recycleradapter.base.ViewHolder;
@@ -100,9 +99,8 @@ public class ChargeStationActivity extends BaseActivity {
                         "%" + searchName + "%",
                         "%" + searchName + "%");
         LogUtils.logd(list.toString());
-        // On an empty result the adapter keeps its previous rows, so a search with no matches
-        // leaves the last list showing.
-        if (!CollectionUtils.isNullOrEmpty(list))
+        // An empty result empties the list too, so a search with no matches shows no stale rows.
+        if (list != null)
             adapter.replaceAll(list);
     }
 
@@ -168,9 +166,12 @@ public class ChargeStationActivity extends BaseActivity {
      *判断目标应用是否安装在手机上面
      */
     private boolean isAppInstalled(String packageName) {
-        // Installation is inferred only from whether /data/data/<package> exists.
-        File file = new File("/data/data/" + packageName);//判断用户是否安装应用的依据是是否存在该包名的目录
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -55,7 +56,6 @@ import com.valnovik.charging.ui.login.act.LoginActivity;
 import com.valnovik.charging.widget.NaviChoiceDialog;
 import com.tencent.bugly.beta.Beta;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -440,13 +440,15 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     }
 
     /**
-     * Decides whether the app is installed by checking whether its data directory exists.
+     * Decides whether the app is installed by asking the package manager for it.
      */
     private boolean isAppInstalled(String packagename) {
-        String pkg = "/data/data/" + packagename;
-        File file = new File(pkg);
-        boolean exist = file.exists();
-        return exist;
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void dismissNaviDialog() {

@@ -2,6 +2,7 @@ package com.valnovik.charging.ui.home.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -19,7 +20,6 @@ import com.valnovik.charging.bean.ChargingSitePlusBean;
 import com.valnovik.charging.ui.home.act.ChargingSiteActivity;
 import com.valnovik.charging.widget.NaviChoiceDialog;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 import kstar.mycommon.base.BaseFragment;
@@ -162,9 +162,12 @@ public class ChargingStationFragment extends BaseFragment {
      * 判断是否安装某应用
      */
     private boolean isAppInstalled(String packageName) {
-        // Treats an app as installed when its data directory exists; the result depends on what
-        // the file check can see on the device.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void dismissNaviDialog() {

@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
         }
         StatusBarTintManager manager = new StatusBarTintManager(this);
         manager.setTintEnabled(true);
-        etLoginName.setInputType(0x00000020);
+        etLoginName.setInputType(0x00000021);
         manager.setTintColor(Color.parseColor("#FFFFFFFF"));
 
         etLoginPsw.setOnFocusChangeListener(new PswFocusListener(this));
@@ -114,11 +114,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
         // Each of the two requested permissions that is refused shows its own dialog, so refusing
         // both shows the dialog twice. Any other request code goes to the base class.
         if (requestCode == 10001) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 DialogPermissionUtil.PermissionDialog(this, getResources().getString(R.string
                         .act_login_reqeust_pemission));
             }
-            if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 DialogPermissionUtil.PermissionDialog(this, getResources().getString(R.string
                         .act_login_reqeust_pemission));
 

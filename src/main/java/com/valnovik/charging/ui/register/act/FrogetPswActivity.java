@@ -145,7 +145,7 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
 
         // Input types must follow the field roles: etRegisterPsw1 takes digits, and the last two
         // are masked.
-        etRegisterName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etRegisterName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
         etRegisterPsw1.setInputType(InputType.TYPE_CLASS_NUMBER);
         etRegisterPhone.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         etRegisterPsw2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

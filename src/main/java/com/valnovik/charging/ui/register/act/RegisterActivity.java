@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         etRegisterPhone.setHint(R.string.act_register_phone);
         btLogin.setText(R.string.act_register_yes);
 
-        etRegisterName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etRegisterName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
         etRegisterPsw1.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         etRegisterPsw2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         etRegisterPhone.setInputType(InputType.TYPE_CLASS_NUMBER);

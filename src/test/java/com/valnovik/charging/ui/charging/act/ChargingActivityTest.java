@@ -61,7 +61,7 @@ public class ChargingActivityTest extends LegacyChargeTest {
     }
 
     @Test
-    public void periodStartsAtItsTime_beforeTheFirstOneShowsPlaceholders() {
+    public void periodStartsAtItsTime_afterAllTheLastHolds_beforeTheFirstOneShowsPlaceholders() {
         legacyLogin("kstar01");
         Store.Rate rate = store().rates.get("std");
         rate.prices = new ArrayList<>(Collections.nCopies(10, BigDecimal.ONE));
@@ -72,6 +72,14 @@ public class ChargingActivityTest extends LegacyChargeTest {
         });
         assertEquals(minute, text(activity, R.id.tv_start_charge_time));
         assertEquals("1.25", text(activity, R.id.tv_start_charge_price));
+
+        // every period has begun: the last one holds
+        rate.prices.set(9, new BigDecimal("1.75"));
+        activity = sameMinute(() -> {
+            rate.times = new ArrayList<>(Collections.nCopies(10, minute));
+            return chargingAt("10001002");
+        });
+        assertEquals("1.75", text(activity, R.id.tv_start_charge_price));
 
         rate.times.set(0, "24:00");
         activity = chargingAt("10001002");

@@ -15,6 +15,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -48,6 +50,23 @@ public class OnChargingActivityTest extends LegacyChargeTest {
         assertEquals(new BigDecimal("200.00").subtract(order.amount), me.balance);
         assertEquals(2, started(activity, ChargeFinishActivity.class).getIntExtra("oncharging.other.grabno.key", 0));
         assertEquals("", prefs("config").getString("oncharging.terminal.key", null));
+    }
+
+    @Test
+    public void leavingBeforeTheStopHasEndedDropsTheStatePolling() {
+        Store.Account me = legacyLogin("kstar01");
+        ActivityController<OnChargingActivity> screen = Robolectric.buildActivity(OnChargingActivity.class, charging(me)).setup();
+        OnChargingActivity activity = screen.get();
+        // the user's other gun still charges, so the state stays at running after this one stops
+        assertNull(store().startCharge(me, store().findGun("10001002", 1)));
+        click(activity, R.id.ib_oncharging_stop);
+        // the live poll is gone; what is posted now is the state poll
+        waitUntil(() -> activity.handler.hasMessages(0));
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        screen.pause().stop().destroy();
+        assertFalse(activity.handler.hasMessages(0));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class ChargeStationActivityTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("测试电站", text(row, R.id.tv_item_site_name));
         assertEquals("0.0km", text(row, R.id.tv_item_site_distance));
+        HomeMainActivityTest.chooseNavigation(() -> row.findViewById(R.id.tv_item_site_navi).performClick(), R.id.tv_navi_amap, "没有安装高德地图客户端");
         row.performClick();
         ChargingSitePlusBean site = started(activity, ChargingSiteActivity.class).getParcelableExtra("main.charging.plussite.key");
         assertEquals("测试电站", site.getOwning_site());
@@ -34,6 +35,8 @@ public class ChargeStationActivityTest extends AppTest {
         assertEquals(1, activity.adapter.getSize());
         type(activity, R.id.et_charge_station, "宝安");
         assertEquals(3, activity.adapter.getSize());
+        type(activity, R.id.et_charge_station, "无此站");
+        assertEquals(0, activity.adapter.getSize());
     }
 
     /** The map home stores the server's sites; its list button opens the site list. */

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.widget.DrawerLayout;
@@ -175,15 +176,29 @@ public class HomeMainActivityTest extends AppTest {
         assertEquals("kstar01", prefs("config").getString("kstar.charging.user_name", ""));
     }
 
-    /** Opens the navigation dialog, picks one map and checks its toast (neither map app is installed here). */
+    /**
+     * Opens the navigation dialog and picks one map: with that map app missing its toast shows,
+     * once it is installed the map app is started.
+     */
     static void chooseNavigation(Runnable open, int choice, String toast) {
-        ShadowDialog.reset();
-        open.run();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(choice).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        for (boolean installed : new boolean[]{false, true}) {
+            ShadowDialog.reset();
+            open.run();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.findViewById(choice).performClick();
+            assertFalse(dialog.isShowing());
+            Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (installed) {
+                assertEquals(choice == R.id.tv_navi_baidu ? "bdapp" : "androidamap", map.getScheme());
+            } else {
+                assertNull(map);
+                assertEquals(toast, ShadowToast.getTextOfLatestToast());
+                PackageInfo app = new PackageInfo();
+                app.packageName = choice == R.id.tv_navi_baidu ? "com.baidu.BaiduMap" : "com.autonavi.minimap";
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+            }
+        }
     }
 
     /** The markers in sight with the map over all of Shenzhen. */

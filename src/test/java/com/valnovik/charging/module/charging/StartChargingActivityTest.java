@@ -71,13 +71,21 @@ public class StartChargingActivityTest extends ChargingAppTest {
         long begun = System.currentTimeMillis();
         ActivityController<ChargingLoadingActivity> starting = loading("10001002", 1, 1);
         ActivityController<ChargingLoadingActivity> stopping = loading("10001002", 2, 2);
+        // this one's charge begins between the second and the third poll: a start, with no failure told
+        ActivityController<ChargingLoadingActivity> late = loading("10001003", 1, 1);
+        waitUntil(() -> System.currentTimeMillis() - begun >= 7500);
+        charging("13800000002", "10001003", 1);
         waitUntil(20, starting.get()::isFinishing);
         assertTrue(System.currentTimeMillis() - begun >= 9000);
         assertTrue(ShadowToast.showedToast("启动失败，请重新扫码"));
         waitUntil(5, stopping.get()::isFinishing);
         assertTrue(ShadowToast.showedToast("停止失败"));
+        waitUntil(5, late.get()::isFinishing);
+        assertEquals(OnChargingActivity.class.getName(), nextStarted(late.get()));
+        assertEquals(2, ShadowToast.shownToastCount());
         starting.pause();
         stopping.pause();
+        late.pause();
     }
 
     private ActivityController<ChargingLoadingActivity> loading(String deviceId, int gunNo, int tag) {

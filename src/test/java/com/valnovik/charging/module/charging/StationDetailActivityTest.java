@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.Store;
 
@@ -58,6 +60,12 @@ public class StationDetailActivityTest extends ChargingAppTest {
         assertEquals(9, rows.getChildCount());
         assertTrue(rows.getChildAt(period).isSelected());
         assertEquals("￥" + price, text(rows, period, R.id.tv_item_dialog_list_right));
+
+        // a table whose last slot ends at "00:00" holds up to midnight
+        rate.times = new ArrayList<>(Arrays.asList("00:00", "00:01", "00:00"));
+        StationDetailActivity late = sameMinute(() -> open("13800000001", "测试电站"));
+        String slot = minute.equals("00:00") ? "00:00-00:01" : "00:01-00:00";
+        waitUntil(() -> ("当前时段：" + slot).equals(text(late, R.id.tv_station_detail_period)));
     }
 
     @Test
@@ -126,6 +134,7 @@ public class StationDetailActivityTest extends ChargingAppTest {
         StationDetailActivity activity = open("13800000002", "测试电站");
         String[][] cases = {
                 {"x://?gun_number=1", "二维码规则不正确"},
+                {"x://?terminal_number=10001001", "二维码规则不正确"},
                 {"x://?terminal_number=10001002&gun_number=1", "该枪正在充电中，请选择其他空闲枪"},
                 {"x://?terminal_number=10001001&gun_number=2", "请重新插枪"},
                 {"x://?terminal_number=10001001&gun_number=1", "余额不够 10 元，请充值后再充电"},
@@ -138,6 +147,9 @@ public class StationDetailActivityTest extends ChargingAppTest {
             waitForToast(c[1]);
         }
         assertNull(nextStarted(activity));
+        // a cancelled camera request answers with no results
+        activity.onRequestPermissionsResult(36, new String[0], new int[0]);
+        assertEquals("获取权限失败，不能扫码", ShadowToast.getTextOfLatestToast());
     }
 
     private ViewGroup gunDialog(String title) {

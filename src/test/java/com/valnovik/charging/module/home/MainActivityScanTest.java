@@ -48,6 +48,10 @@ public class MainActivityScanTest extends ChargingAppTest {
         MainActivity activity = home("13800000001");
         click(activity, R.id.iv_home_scan);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // a cancelled request answers with no results
+        activity.onRequestPermissionsResult(36, new String[0], new int[0]);
+        assertEquals("获取权限失败，不能扫码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         activity.onRequestPermissionsResult(36, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("获取权限失败，不能扫码", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).clearNextStartedActivities();
@@ -98,6 +102,7 @@ public class MainActivityScanTest extends ChargingAppTest {
         MainActivity activity = home("13800000001");
         String[][] cases = {
                 {"x://?gun_number=1", "二维码规则不正确"},
+                {"x://?terminal_number=10001001", "二维码规则不正确"},
                 {"x://?terminal_number=10001002&gun_number=1", "该枪正在充电中，请选择其他空闲枪"},
                 {"x://?terminal_number=10001001&gun_number=2", "请重新插枪"},
                 {"x://?terminal_number=10006001&gun_number=1", "电站暂停运营"},

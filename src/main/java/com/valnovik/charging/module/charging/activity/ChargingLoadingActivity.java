@@ -153,10 +153,9 @@ public class ChargingLoadingActivity extends BaseActivity<MainPresenter> impleme
                 finish();
             }
         }
-        // The check runs only when a response arrives; at the third response without the expected
-        // status the screen reports failure and closes. A success on that same response also
-        // reaches here, so finish may be called twice.
-        if (counts == 3) {
+        // The check runs only when a response arrives; from the third poll on, a response without
+        // the expected status reports failure and closes the screen, unless it already advanced.
+        if (!isFinishing() && counts >= 3) {
             if (tag == 1) {
                 showShortToast("启动失败，请重新扫码");
                 finish();

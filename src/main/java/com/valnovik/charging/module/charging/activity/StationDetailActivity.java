@@ -243,12 +243,13 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
         }
 
         // Times are compared as HHmm integers, e.g. "08:00" is 800 and "22:30" is 2230; start is
-        // inclusive, end exclusive. A slot that crosses midnight, such as 2200 to 0600, can never
-        // match.
+        // inclusive, end exclusive. A used slot ending at "00:00" runs to midnight; one that crosses
+        // midnight, such as 2200 to 0600, can never match.
         for (int i = 0; i < times.size() - 1; i++) {
             // A time that is not "HH:mm" makes parseInt throw.
             int curItem = Integer.parseInt(times.get(i).replace(":", ""));
             int nextItem = Integer.parseInt(times.get(i + 1).replace(":", ""));
+            if (nextItem == 0 && curItem > 0) nextItem = 2400;
             if (curItem <= Integer.parseInt(currentTime) && Integer.parseInt(currentTime) < nextItem) {
                 index = i;
                 tvStationDetailPriceShow.setText(prices.get(i).toString());//桩的实时单价
@@ -411,7 +412,12 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
                     showShortToast("二维码规则不正确");
                     return;
                 }
-                deviceGun = Integer.parseInt(uri.getQueryParameter("gun_number"));
+                try {
+                    deviceGun = Integer.parseInt(uri.getQueryParameter("gun_number"));
+                } catch (NumberFormatException e) {
+                    showShortToast("二维码规则不正确");
+                    return;
+                }
 
                 //授权设备
                 presenter.subEquipAuth(deviceId);
@@ -424,8 +430,8 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 36) {
-            // An empty grantResults, as when the request is cancelled, would throw on index 0.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A cancelled request gives an empty grantResults, which counts as refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toCameraActivity();
             } else {
                 showShortToast("获取权限失败，不能扫码");

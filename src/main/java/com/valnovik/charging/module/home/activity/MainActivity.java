@@ -182,9 +182,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 36) {
-            // Assumes one result; an empty grantResults array (cancelled request) would throw
-            // here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A cancelled request gives an empty grantResults, which counts as refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toCameraActivity();
             } else {
                 showShortToast("获取权限失败，不能扫码");
@@ -212,9 +211,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         return;
                     }
                     String gunStr = deviceUri.getQueryParameter("gun_number");
-                    // A missing or non-numeric gun_number makes parseInt throw; only
-                    // terminal_number is checked.
-                    this.deviceGun = Integer.parseInt(gunStr);
+                    // A missing or non-numeric gun_number is a code of the wrong form too.
+                    try {
+                        this.deviceGun = Integer.parseInt(gunStr);
+                    } catch (NumberFormatException e) {
+                        showShortToast("二维码规则不正确");
+                        return;
+                    }
                     //进行授权
                     presenter.subEquipAuth(deviceId);
                 }

@@ -43,6 +43,11 @@ public class CouponActivityTest extends LoggedInTest {
         assertEquals("[￥3 新用户服务券]", shown(list).toString());
         assertEquals(2, server.store().claimsOf(account).size());
         assertEquals(1, server.store().claimsOf(account).get(1).templateId);
+
+        pull(activity.findViewById(R.id.srl));
+        // the refresh ends once the templates are in: the list is back in its place
+        waitUntil(() -> list.getTranslationY() == 0f);
+        assertEquals("[￥3 新用户服务券]", shown(list).toString());
     }
 
     @Test

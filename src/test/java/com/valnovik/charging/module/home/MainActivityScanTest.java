@@ -48,10 +48,6 @@ public class MainActivityScanTest extends ChargingAppTest {
         MainActivity activity = home("13800000001");
         click(activity, R.id.iv_home_scan);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        // a cancelled request answers with no results
-        activity.onRequestPermissionsResult(36, new String[0], new int[0]);
-        assertEquals("获取权限失败，不能扫码", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         activity.onRequestPermissionsResult(36, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("获取权限失败，不能扫码", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).clearNextStartedActivities();

@@ -22,6 +22,8 @@ public class StationLoveActivityTest extends AppTest {
         assertEquals(0, list.getChildCount());
         pull(activity.findViewById(R.id.srl));
         assertEquals("测试电站", text(list.getChildAt(0), R.id.tv_item_station_name));
+        // the refresh is over: the list is back in its place
+        assertEquals(0f, list.getTranslationY(), 0f);
         list.getChildAt(0).performClick();
         Intent detail = started(activity, StationDetailActivity.class);
         assertEquals("2020030317214945", ((Station01.RowsBean) detail.getSerializableExtra("station_bean")).getStationId());

@@ -176,14 +176,12 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
             // Ceiling division in doubles; the multiply by 1.0 has no effect. Total 0 gives 0
             // pages.
             totalPages = (int) Math.ceil(d1 * d2 / d3);
-            // For page 1 the empty state set here is then replaced by toContent below, so an empty
-            // list still shows the content view.
             if (total == 0) {
                 MultiStateUtils.toEmpty(msv);
             }
             commentAdapter.setEnableLoadMore(true);
             if (pageNum == 1) {
-                MultiStateUtils.toContent(msv);
+                if (total != 0) MultiStateUtils.toContent(msv);
                 // setNewData replaces every row; later pages go through addData so the earlier
                 // rows remain.
                 commentAdapter.setNewData(comment.getRows());

@@ -162,6 +162,7 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
         // Everything arrives in one page, so load-more is ended and turned off.
         couponAdapter.loadMoreEnd();
         couponAdapter.setEnableLoadMore(false);
+        mSmartRefreshUtils.success();
     }
 
     @Override

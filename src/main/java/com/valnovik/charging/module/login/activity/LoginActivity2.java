@@ -79,6 +79,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter> implements Logi
 		if (!TextUtils.isEmpty(mSPUtils.get("sp_key_access_token","").toString())) {
 			MainActivity.start(getActivity());
 			finish();
+			return;
 		}
 		// The flag is written only in onYesClick. Until the user agrees, the dialog comes back
 		// every time this screen opens.

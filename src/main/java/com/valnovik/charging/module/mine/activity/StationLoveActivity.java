@@ -162,6 +162,7 @@ public class StationLoveActivity extends BaseActivity {
         List<Station01.RowsBean> stock = new ArrayList<>();
         stock.add(rowsBean);
         adapter.setNewData(stock);
+        mSmartRefreshUtils.success();
     }
 
     private void loadMoreStationList() {

@@ -48,9 +48,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        // Reloads the balance every time visibility changes, including when the fragment is
-        // hidden. If no user id is stored, -1 is sent as the id.
-        presenter.subUserAccount(spUtils.get("sp_key_user_id", -1));
+        // Reloads the balance every time the fragment is shown. If no user id is stored, -1 is
+        // sent as the id.
+        if (visible) presenter.subUserAccount(spUtils.get("sp_key_user_id", -1));
     }
 
     @Override

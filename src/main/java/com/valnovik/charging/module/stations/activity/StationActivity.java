@@ -193,15 +193,13 @@ public class StationActivity extends BaseActivity<StationPresenter> implements S
             // total of 0 gives 0 pages.
             totalPages = (int) Math.ceil(total * 1.0 / PAGE_SIZE);
             if (total == 0) {
-                // The empty state is set, but with pageNum 1 it is immediately replaced by content
-                // with an empty list.
                 MultiStateUtils.toEmpty(msv);
             }
             adapter.setEnableLoadMore(true);
             // Page 1 replaces the list, later pages are appended and the load-more spinner is
             // closed.
             if (pageNum == 1) {
-                MultiStateUtils.toContent(msv);
+                if (total != 0) MultiStateUtils.toContent(msv);
                 adapter.setNewData(station.getRows());
             } else {
                 adapter.addData(station.getRows());

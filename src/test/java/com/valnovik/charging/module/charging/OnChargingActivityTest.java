@@ -1,6 +1,7 @@
 package com.valnovik.charging.module.charging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.valnovik.charging.module.charging.activity.OrderActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -50,5 +52,18 @@ public class OnChargingActivityTest extends ChargingAppTest {
         assertEquals(orderNum, text(shown, R.id.tv_order_num));
         assertEquals(order.elec + "kWh", text(shown, R.id.tv_order_elec));
         assertEquals(String.format("00小时%02d分钟00秒", order.seconds / 60), text(shown, R.id.tv_order_time_count));
+    }
+
+    @Test
+    public void stopWithoutAnAnswerIsTold() {
+        logIn("13800000001");
+        charging("13800000001", "10001001", 1);
+        OnChargingActivity activity = start(OnChargingActivity.class, new Intent(context(), OnChargingActivity.class)
+                .putExtra("pile_real_data", realData("10001001", 1)));
+        server.stop();
+        ShadowToast.reset();
+        click(activity, R.id.tv_on_charging_stop);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(activity.isFinishing());
     }
 }

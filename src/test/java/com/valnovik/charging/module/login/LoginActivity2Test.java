@@ -70,6 +70,13 @@ public class LoginActivity2Test extends AppTest {
         click(activity, R.id.bt_login_submit);
         waitForToast("账号或密码错误");
         assertNull(prefs("sp_name_kstar").getString("sp_key_access_token", null));
+
+        // no answer at all is told too
+        server.stop();
+        ShadowToast.reset();
+        click(activity, R.id.bt_login_submit);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(activity.isFinishing());
     }
 
     /** The second seed account logs in here too, in MainActivityTest's new-user test. */

@@ -8,6 +8,7 @@ import com.valnovik.charging.module.charging.view.ChargingView;
 import com.orhanobut.logger.Logger;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 public class ChargingPresenter extends BasePresenter<ChargingView> {
@@ -29,7 +30,7 @@ public class ChargingPresenter extends BasePresenter<ChargingView> {
 
             @Override
             public void onSuccess(ChargingStartOrStopResult result) {
-                // The view is told only on success; failures and errors reach the log or nothing.
+                // The view is told only on success; failures reach the log, errors a toast.
                 getBaseView().chargingStartOrStopResult(result);
             }
 
@@ -38,9 +39,10 @@ public class ChargingPresenter extends BasePresenter<ChargingView> {
                 Logger.d(msg);
             }
 
-            // Errors are dropped here, so the view gets no callback and only the dialog closes.
+            // An exception (no answer, a timeout) is told in a toast.
             @Override
             public void onError(ExceptionHandle exception) {
+                ToastMaker.showShort(exception.getException().getMessage());
             }
 
             @Override

@@ -12,6 +12,7 @@ import com.valnovik.charging.module.order.model.OrderRequest;
 import com.orhanobut.logger.Logger;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 /**
@@ -41,7 +42,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(ExceptionHandle handle) {
-
+                ToastMaker.showShort(handle.getException().getMessage());
             }
 
             @Override
@@ -107,7 +108,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(ExceptionHandle handle) {
-
+                ToastMaker.showShort(handle.getException().getMessage());
             }
 
             @Override

@@ -8,8 +8,8 @@ import com.valnovik.charging.module.order.model.Order;
 import per.goweii.basic.core.base.BaseView;
 
 /**
- * Callbacks from MainPresenter, which run only on success. Failures and errors are logged or
- * dropped before they get here.
+ * Callbacks from MainPresenter, which run only on success. Failures and errors are logged,
+ * dropped or toasted before they get here.
  */
 public interface MainView extends BaseView {
 

@@ -41,10 +41,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         }
                     }
 
-                    // Exceptions get no view callback here, so the view only hears about success
-                    // or server-reported failure.
+                    // An exception (no answer, a timeout) is a failure with no server code.
                     @Override
                     public void onError(final ExceptionHandle handle) {
+                        if (isAttach()) {
+                            getBaseView().loginFailed(-1, handle.getException().getMessage());
+                        }
                     }
 
                     @Override

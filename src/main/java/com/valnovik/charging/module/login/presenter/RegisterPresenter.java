@@ -41,10 +41,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         }
                     }
 
-                    // Exceptions are swallowed and the view gets no callback, so it must not wait
-                    // for registerFailed on network errors.
+                    // An exception (no answer, a timeout) is a failure with no server code.
                     @Override
                     public void onError(final ExceptionHandle handle) {
+                        if (isAttach()) {
+                            getBaseView().registerFailed(-1, handle.getException().getMessage());
+                        }
                     }
 
                     @Override

@@ -47,9 +47,12 @@ public class WXPresenter extends BasePresenter<WXView> {
                         }
                     }
 
-                    // No view callback on exceptions; only onFinish runs, which closes the dialog.
+                    // An exception (no answer, a timeout) is a failure with no server code.
                     @Override
                     public void onError(final ExceptionHandle handle) {
+                        if (isAttach()) {
+                            getBaseView().weOauthInfoFailed(-1, handle.getException().getMessage());
+                        }
                     }
 
                     @Override
@@ -88,9 +91,12 @@ public class WXPresenter extends BasePresenter<WXView> {
                         }
                     }
 
-                    // Exceptions reach neither the view nor any handler here.
+                    // An exception (no answer, a timeout) is a failure with no server code.
                     @Override
                     public void onError(final ExceptionHandle handle) {
+                        if (isAttach()) {
+                            getBaseView().weOauthOpenIdFailed(-1, handle.getException().getMessage());
+                        }
                     }
 
                     @Override

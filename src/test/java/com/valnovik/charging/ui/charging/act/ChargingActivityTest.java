@@ -92,6 +92,8 @@ public class ChargingActivityTest extends LegacyChargeTest {
         Store.Account me = legacyLogin("kstar01");
         assertNull(store().startCharge(store().findAccount("kstar02"), store().findGun("10001002", 2)));
         ChargingActivity activity = chargingAt("10001002");
+        // gun 1's reading comes first, so that it cannot land after gun 2's
+        waitUntil(() -> "0.0".equals(text(activity, R.id.tv_start_charge_electrity)));
         click(activity, R.id.rl_start_charge_b2);
         waitForToast("该充电枪正在使用中");
         waitUntil(() -> "150.0".equals(text(activity, R.id.tv_start_charge_electrity)));

@@ -181,24 +181,23 @@ public class HomeMainActivityTest extends AppTest {
      * once it is installed the map app is started.
      */
     static void chooseNavigation(Runnable open, int choice, String toast) {
-        for (boolean installed : new boolean[]{false, true}) {
-            ShadowDialog.reset();
-            open.run();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            dialog.findViewById(choice).performClick();
-            assertFalse(dialog.isShowing());
-            Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (installed) {
-                assertEquals(choice == R.id.tv_navi_baidu ? "bdapp" : "androidamap", map.getScheme());
-            } else {
-                assertNull(map);
-                assertEquals(toast, ShadowToast.getTextOfLatestToast());
-                PackageInfo app = new PackageInfo();
-                app.packageName = choice == R.id.tv_navi_baidu ? "com.baidu.BaiduMap" : "com.autonavi.minimap";
-                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-            }
-        }
+        assertNull(pickMap(open, choice));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        PackageInfo app = new PackageInfo();
+        app.packageName = choice == R.id.tv_navi_baidu ? "com.baidu.BaiduMap" : "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        assertEquals(choice == R.id.tv_navi_baidu ? "bdapp" : "androidamap", pickMap(open, choice).getScheme());
+    }
+
+    /** Opens the navigation dialog, picks the map and gives the intent that started, if any. */
+    private static Intent pickMap(Runnable open, int choice) {
+        ShadowDialog.reset();
+        open.run();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(choice).performClick();
+        assertFalse(dialog.isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The markers in sight with the map over all of Shenzhen. */

@@ -60,10 +60,12 @@ public class OnChargingActivityTest extends ChargingAppTest {
         charging("13800000001", "10001001", 1);
         OnChargingActivity activity = start(OnChargingActivity.class, new Intent(context(), OnChargingActivity.class)
                 .putExtra("pile_real_data", realData("10001001", 1)));
+        waitUntil(() -> "00:02:00".equals(text(activity, R.id.tv_on_charging_time)));
         server.stop();
         ShadowToast.reset();
         click(activity, R.id.tv_on_charging_stop);
-        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        // The tap polls the readings again and sends the stop; each unanswered request is told.
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertFalse(activity.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 /**
@@ -31,19 +32,19 @@ public class PayPresenter extends BasePresenter<PayView> {
 
             @Override
             public void onSuccess(WXPreOrder data) {
-                // onError and onFailed do nothing, so on failure the view gets no wxPay callback
-                // and only the dialog is dismissed by onFinish.
+                // onError and onFailed only toast, so on failure the view gets no wxPay callback
+                // and the dialog is dismissed by onFinish.
                 getBaseView().wxPay(data);
             }
 
             @Override
             public void onError(ExceptionHandle e) {
-
+                ToastMaker.showShort(e.getException().getMessage());
             }
 
             @Override
             public void onFailed(int code, String message) {
-
+                ToastMaker.showShort(message);
             }
 
             @Override
@@ -73,12 +74,12 @@ public class PayPresenter extends BasePresenter<PayView> {
 
             @Override
             public void onError(ExceptionHandle e) {
-
+                ToastMaker.showShort(e.getException().getMessage());
             }
 
             @Override
             public void onFailed(int code, String message) {
-
+                ToastMaker.showShort(message);
             }
 
             @Override
@@ -107,13 +108,13 @@ public class PayPresenter extends BasePresenter<PayView> {
 
             @Override
             public void onError(ExceptionHandle e) {
-                // Only onError logs; onFailed drops the code and message.
+                // Only onError logs; onFailed toasts the message.
                 Logger.d(e.getException());
             }
 
             @Override
             public void onFailed(int code, String message) {
-
+                ToastMaker.showShort(message);
             }
 
             @Override

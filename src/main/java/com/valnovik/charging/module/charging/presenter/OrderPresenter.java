@@ -7,12 +7,13 @@ import com.valnovik.charging.module.charging.view.OrderView;
 import com.orhanobut.logger.Logger;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
 
     /**
-     * On failure only the message is logged and on error nothing happens, so the view gets
+     * On failure only the message is logged and an error is told in a toast, so the view gets
      * chargingOrderInfo only when the request succeeds.
      */
     public void subChargingOrderInfo(String orderId){
@@ -34,7 +35,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onError(ExceptionHandle exception) {
-
+                ToastMaker.showShort(exception.getException().getMessage());
             }
 
             @Override

@@ -14,6 +14,7 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 /**
@@ -36,20 +37,21 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
             @Override
             public void onSuccess(List<Coupon> coupons) {
-                // Only success reaches the view; errors are just logged and onFailed does nothing,
-                // so the view gets no callback on failure.
+                // Only success reaches the view; errors and failures are toasted, so the view
+                // gets no callback on failure.
                 getBaseView().returnTemplateList(coupons);
             }
 
             @Override
             public void onError(ExceptionHandle e) {
-                // The view is not told about exceptions; only the log records them.
+                // The view is not told about exceptions; the log and a toast record them.
                 Logger.d(e.getException());
+                ToastMaker.showShort(e.getException().getMessage());
             }
 
             @Override
             public void onFailed(int code, String msg) {
-
+                ToastMaker.showShort(msg);
             }
 
             @Override
@@ -77,11 +79,12 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             @Override
             public void onError(ExceptionHandle e) {
                 Logger.d(e.getException());
+                ToastMaker.showShort(e.getException().getMessage());
             }
 
             @Override
             public void onFailed(int code, String msg) {
-
+                ToastMaker.showShort(msg);
             }
 
             @Override

@@ -7,6 +7,7 @@ import com.valnovik.charging.module.home.view.HomeView;
 import com.valnovik.charging.module.login.model.UserAccountDTO;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 /**
@@ -29,10 +30,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 getBaseView().getUserAccount(result);
             }
 
-            // Failures reported by the server are silently dropped here, and only onError reaches
-            // the view.
+            // Failures reported by the server are told in a toast, and only onError reaches the
+            // view.
             @Override
             public void onFailed(int code, String message) {
+                ToastMaker.showShort(message);
             }
 
             @Override

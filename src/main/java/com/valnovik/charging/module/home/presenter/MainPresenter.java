@@ -75,7 +75,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(ExceptionHandle handle) {
-
+                ToastMaker.showShort(handle.getException().getMessage());
             }
 
             @Override

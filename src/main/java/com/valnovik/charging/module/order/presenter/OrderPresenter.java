@@ -7,6 +7,7 @@ import com.valnovik.charging.module.order.model.OrderRequest;
 import com.orhanobut.logger.Logger;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
@@ -29,12 +30,13 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onFailed(int code, String message) {
-
+                ToastMaker.showShort(message);
             }
 
             @Override
             public void onError(ExceptionHandle exceptionHandle) {
                 Logger.d(exceptionHandle.getException());
+                ToastMaker.showShort(exceptionHandle.getException().getMessage());
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.valnovik.charging.module.stations.view.StationView;
 import com.orhanobut.logger.Logger;
 
 import per.goweii.basic.core.base.BasePresenter;
+import per.goweii.basic.ui.toast.ToastMaker;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 /**
@@ -53,10 +54,10 @@ public class StationPresenter extends BasePresenter<StationView>{
                 dismissLoadingDialog();
             }
 
-            // Errors are swallowed with no log and no view callback.
+            // Errors are told in a toast; the view gets no callback.
             @Override
             public void onError(ExceptionHandle exceptionHandle) {
-
+                ToastMaker.showShort(exceptionHandle.getException().getMessage());
             }
         }));
     }

@@ -34,9 +34,9 @@ public class ChargeFinishActivity$$ViewBinder<T extends ChargeFinishActivity> im
     // supplies the field and the click target.
     view = finder.findRequiredView(source, R.id.bt_charge_finish_ok, "field 'btChargeFinishOk' and method 'onViewClicked'");
     target.btChargeFinishOk = finder.castView(view, R.id.bt_charge_finish_ok, "field 'btChargeFinishOk'");
-    // The listener holds this binder and the target activity, so the activity stays reachable
-    // while the view keeps the listener.
-    view.setOnClickListener(new PollTask(this, target));
+    // The listener holds the target activity, so the activity stays reachable while the view
+    // keeps the listener.
+    view.setOnClickListener(new OkClickListener(target));
   }
 
   @Override
@@ -53,10 +53,10 @@ public class ChargeFinishActivity$$ViewBinder<T extends ChargeFinishActivity> im
   /**
    * OK button: sends the click to onViewClicked.
    */
-  static class PollTask extends butterknife.internal.DebouncingOnClickListener {
+  static class OkClickListener extends butterknife.internal.DebouncingOnClickListener {
     private final ChargeFinishActivity target;
 
-    PollTask(ChargeFinishActivity$$ViewBinder<?> binder, ChargeFinishActivity target) {
+    OkClickListener(ChargeFinishActivity target) {
       this.target = target;
     }
 

@@ -24,7 +24,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // A click listener is set on the view itself, so each row becomes clickable. Gun rows must
     // still pass the isClickable check in onViewClicked.
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new BackClickListener(target));
     target.tvStartChargeTerminal = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_terminal, "field 'tvStartChargeTerminal'"), R.id.tv_start_charge_terminal, "field 'tvStartChargeTerminal'");
     target.tvStartChargeTime = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_time, "field 'tvStartChargeTime'"), R.id.tv_start_charge_time, "field 'tvStartChargeTime'");
     target.tvStartChargePrice = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_price, "field 'tvStartChargePrice'"), R.id.tv_start_charge_price, "field 'tvStartChargePrice'");
@@ -36,19 +36,19 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
     target.tvStartChargeA = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_a, "field 'tvStartChargeA'"), R.id.tv_start_charge_a, "field 'tvStartChargeA'");
     view = finder.findRequiredView(source, R.id.rl_start_charge_a, "field 'rlStartChargeA' and method 'onViewClicked'");
     target.rlStartChargeA = finder.castView(view, R.id.rl_start_charge_a, "field 'rlStartChargeA'");
-    view.setOnClickListener(new GunAClickListener(this, target));
+    view.setOnClickListener(new GunAClickListener(target));
     target.tvStartChargeB = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_b, "field 'tvStartChargeB'"), R.id.tv_start_charge_b, "field 'tvStartChargeB'");
     view = finder.findRequiredView(source, R.id.rl_start_charge_b, "field 'rlStartChargeB' and method 'onViewClicked'");
     target.rlStartChargeB = finder.castView(view, R.id.rl_start_charge_b, "field 'rlStartChargeB'");
-    view.setOnClickListener(new GunBClickListener(this, target));
+    view.setOnClickListener(new GunBClickListener(target));
     target.tvStartChargeC = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_c, "field 'tvStartChargeC'"), R.id.tv_start_charge_c, "field 'tvStartChargeC'");
     view = finder.findRequiredView(source, R.id.rl_start_charge_c, "field 'rlStartChargeC' and method 'onViewClicked'");
     target.rlStartChargeC = finder.castView(view, R.id.rl_start_charge_c, "field 'rlStartChargeC'");
-    view.setOnClickListener(new GunCClickListener(this, target));
+    view.setOnClickListener(new GunCClickListener(target));
     target.tvStartChargeD = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_d, "field 'tvStartChargeD'"), R.id.tv_start_charge_d, "field 'tvStartChargeD'");
     view = finder.findRequiredView(source, R.id.rl_start_charge_d, "field 'rlStartChargeD' and method 'onViewClicked'");
     target.rlStartChargeD = finder.castView(view, R.id.rl_start_charge_d, "field 'rlStartChargeD'");
-    view.setOnClickListener(new GunDClickListener(this, target));
+    view.setOnClickListener(new GunDClickListener(target));
     // These two views are used only for animation, so they are kept as plain View without a cast.
     target.viewStartCharge1 = finder.findRequiredView(source, R.id.view_startcharge1, "field 'viewStartCharge1'");
     target.viewStartCharge2 = finder.findRequiredView(source, R.id.view_startcharge2, "field 'viewStartCharge2'");
@@ -57,10 +57,10 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
     target.llStartChargeGuntype2 = finder.castView(finder.findRequiredView(source, R.id.ll_startcharge_guntype2, "field 'llStartChargeGuntype2'"), R.id.ll_startcharge_guntype2, "field 'llStartChargeGuntype2'");
     view = finder.findRequiredView(source, R.id.rl_start_charge_a2, "field 'rlStartChargeA2' and method 'onViewClicked'");
     target.rlStartChargeA2 = finder.castView(view, R.id.rl_start_charge_a2, "field 'rlStartChargeA2'");
-    view.setOnClickListener(new GunA2ClickListener(this, target));
+    view.setOnClickListener(new GunA2ClickListener(target));
     view = finder.findRequiredView(source, R.id.rl_start_charge_b2, "field 'rlStartChargeB2' and method 'onViewClicked'");
     target.rlStartChargeB2 = finder.castView(view, R.id.rl_start_charge_b2, "field 'rlStartChargeB2'");
-    view.setOnClickListener(new GunB2ClickListener(this, target));
+    view.setOnClickListener(new GunB2ClickListener(target));
     target.tvStartChargeA2 = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_a2, "field 'tvStartChargeA2'"), R.id.tv_start_charge_a2, "field 'tvStartChargeA2'");
     target.tvStartChargeB2 = finder.castView(finder.findRequiredView(source, R.id.tv_start_charge_b2, "field 'tvStartChargeB2'"), R.id.tv_start_charge_b2, "field 'tvStartChargeB2'");
     target.iv11 = finder.castView(finder.findRequiredView(source, R.id.iv11, "field 'iv11'"), R.id.iv11, "field 'iv11'");
@@ -69,7 +69,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
     // The start button has no field; only its click is wired, so it cannot be enabled or disabled
     // through the activity.
     view = finder.findRequiredView(source, R.id.rl_start_charge, "method 'onViewClicked'");
-    view.setOnClickListener(new StartChargeClickListener(this, target));
+    view.setOnClickListener(new StartChargeClickListener(target));
   }
 
   /**
@@ -127,7 +127,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Back button: sends the click to onViewClicked.
    */
   static class BackClickListener extends ViewClickListener {
-    BackClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    BackClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -136,7 +136,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun A row: sends the click to onViewClicked.
    */
   static class GunAClickListener extends ViewClickListener {
-    GunAClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunAClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -145,7 +145,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun B row: sends the click to onViewClicked.
    */
   static class GunBClickListener extends ViewClickListener {
-    GunBClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunBClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -154,7 +154,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun C row: sends the click to onViewClicked.
    */
   static class GunCClickListener extends ViewClickListener {
-    GunCClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunCClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -163,7 +163,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun D row: sends the click to onViewClicked.
    */
   static class GunDClickListener extends ViewClickListener {
-    GunDClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunDClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -172,7 +172,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun A row of the two-gun group: sends the click to onViewClicked.
    */
   static class GunA2ClickListener extends ViewClickListener {
-    GunA2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunA2ClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -181,7 +181,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Gun B row of the two-gun group: sends the click to onViewClicked.
    */
   static class GunB2ClickListener extends ViewClickListener {
-    GunB2ClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    GunB2ClickListener(ChargingActivity target) {
       super(target);
     }
   }
@@ -190,7 +190,7 @@ public class ChargingActivity$$ViewBinder<T extends ChargingActivity> implements
    * Start button: sends the click to onViewClicked.
    */
   static class StartChargeClickListener extends ViewClickListener {
-    StartChargeClickListener(ChargingActivity$$ViewBinder<?> binder, ChargingActivity target) {
+    StartChargeClickListener(ChargingActivity target) {
       super(target);
     }
   }

@@ -16,7 +16,7 @@ public class ChargingSiteActivity$$ViewBinder<T extends ChargingSiteActivity> im
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // The click listener is attached to the found view right away, so the back button works as
     // soon as binding completes.
-    view.setOnClickListener(new DetailBackClickListener(this, target));
+    view.setOnClickListener(new DetailBackClickListener(target));
     view = finder.findRequiredView(source, R.id.tl_charge_detail, "field 'tlChargeDetail'");
     target.tlChargeDetail = finder.castView(view, R.id.tl_charge_detail, "field 'tlChargeDetail'");
     view = finder.findRequiredView(source, R.id.vp_charge_detail, "field 'vpChargeDetail'");
@@ -36,7 +36,7 @@ public class ChargingSiteActivity$$ViewBinder<T extends ChargingSiteActivity> im
   static class DetailBackClickListener extends butterknife.internal.DebouncingOnClickListener {
     private final ChargingSiteActivity target;
 
-    DetailBackClickListener(ChargingSiteActivity$$ViewBinder<?> binder, ChargingSiteActivity target) {
+    DetailBackClickListener(ChargingSiteActivity target) {
       this.target = target;
     }
 

@@ -9,8 +9,8 @@ import com.valnovik.charging.R;
 public class ChargingSiteFragment$$ViewBinder<T extends ChargingSiteFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view1 = finder.findRequiredView(source, R.id.recy_charging_site, "field 'recyChargingSite'");
-        target.recyChargingSite = finder.castView(view1, R.id.recy_charging_site, "field 'recyChargingSite'");
+        View view = finder.findRequiredView(source, R.id.recy_charging_site, "field 'recyChargingSite'");
+        target.recyChargingSite = finder.castView(view, R.id.recy_charging_site, "field 'recyChargingSite'");
     }
 
     @Override

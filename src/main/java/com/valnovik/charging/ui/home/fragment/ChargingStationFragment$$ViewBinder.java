@@ -11,36 +11,37 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Each required view is looked up and cast in turn; a missing id or a wrong type fails
         // binding at once.
-        View view1 = finder.findRequiredView(source, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
-        target.tvChargingStationName = finder.castView(view1, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
-        View view2 = finder.findRequiredView(source, R.id.tv_station_address, "field 'tvStationAddress'");
-        target.tvStationAddress = finder.castView(view2, R.id.tv_station_address, "field 'tvStationAddress'");
-        View view3 = finder.findRequiredView(source, R.id.tv_station_distance, "field 'tvStationDistance'");
-        target.tvStationDistance = finder.castView(view3, R.id.tv_station_distance, "field 'tvStationDistance'");
-        View view4 = finder.findRequiredView(source, R.id.tv_station_all, "field 'tvStationAll'");
-        target.tvStationAll = finder.castView(view4, R.id.tv_station_all, "field 'tvStationAll'");
-        View view5 = finder.findRequiredView(source, R.id.tv_station_not_use, "field 'tvStationNotUse'");
-        target.tvStationNotUse = finder.castView(view5, R.id.tv_station_not_use, "field 'tvStationNotUse'");
-        View view6 = finder.findRequiredView(source, R.id.tv_station_collect, "field 'tvStationCollect'");
-        target.tvStationCollect = finder.castView(view6, R.id.tv_station_collect, "field 'tvStationCollect'");
-        View view7 = finder.findRequiredView(source, R.id.iv_station_collect, "field 'ivStationCollect' and method 'onViewClicked'");
-        target.ivStationCollect = finder.castView(view7, R.id.iv_station_collect, "field 'ivStationCollect'");
+        View view;
+        view = finder.findRequiredView(source, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
+        target.tvChargingStationName = finder.castView(view, R.id.tv_charging_station_name, "field 'tvChargingStationName'");
+        view = finder.findRequiredView(source, R.id.tv_station_address, "field 'tvStationAddress'");
+        target.tvStationAddress = finder.castView(view, R.id.tv_station_address, "field 'tvStationAddress'");
+        view = finder.findRequiredView(source, R.id.tv_station_distance, "field 'tvStationDistance'");
+        target.tvStationDistance = finder.castView(view, R.id.tv_station_distance, "field 'tvStationDistance'");
+        view = finder.findRequiredView(source, R.id.tv_station_all, "field 'tvStationAll'");
+        target.tvStationAll = finder.castView(view, R.id.tv_station_all, "field 'tvStationAll'");
+        view = finder.findRequiredView(source, R.id.tv_station_not_use, "field 'tvStationNotUse'");
+        target.tvStationNotUse = finder.castView(view, R.id.tv_station_not_use, "field 'tvStationNotUse'");
+        view = finder.findRequiredView(source, R.id.tv_station_collect, "field 'tvStationCollect'");
+        target.tvStationCollect = finder.castView(view, R.id.tv_station_collect, "field 'tvStationCollect'");
+        view = finder.findRequiredView(source, R.id.iv_station_collect, "field 'ivStationCollect' and method 'onViewClicked'");
+        target.ivStationCollect = finder.castView(view, R.id.iv_station_collect, "field 'ivStationCollect'");
         // The four clickable views each get their own listener object, and all of them route to
         // onViewClicked, which switches on the view id.
-        view7.setOnClickListener(new CollectClickListener(this, target));
-        View view8 = finder.findRequiredView(source, R.id.tv_station_phone, "field 'tvStationPhone'");
-        target.tvStationPhone = finder.castView(view8, R.id.tv_station_phone, "field 'tvStationPhone'");
+        view.setOnClickListener(new CollectClickListener(target));
+        view = finder.findRequiredView(source, R.id.tv_station_phone, "field 'tvStationPhone'");
+        target.tvStationPhone = finder.castView(view, R.id.tv_station_phone, "field 'tvStationPhone'");
         // The phone icon gets a click listener, but the phone text next to it does not.
-        View view9 = finder.findRequiredView(source, R.id.iv_station_phone, "field 'ivStationPhone' and method 'onViewClicked'");
-        target.ivStationPhone = finder.castView(view9, R.id.iv_station_phone, "field 'ivStationPhone'");
-        view9.setOnClickListener(new PhoneClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.iv_station_phone, "field 'ivStationPhone' and method 'onViewClicked'");
+        target.ivStationPhone = finder.castView(view, R.id.iv_station_phone, "field 'ivStationPhone'");
+        view.setOnClickListener(new PhoneClickListener(target));
         // The navigation text and the navigation icon both open the navigation dialog.
-        View view10 = finder.findRequiredView(source, R.id.tv_station_navi, "field 'tvStationNavi' and method 'onViewClicked'");
-        target.tvStationNavi = finder.castView(view10, R.id.tv_station_navi, "field 'tvStationNavi'");
-        view10.setOnClickListener(new NaviTextClickListener(this, target));
-        View view11 = finder.findRequiredView(source, R.id.iv_station_navi, "field 'ivStationNavi' and method 'onViewClicked'");
-        target.ivStationNavi = finder.castView(view11, R.id.iv_station_navi, "field 'ivStationNavi'");
-        view11.setOnClickListener(new NaviIconClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.tv_station_navi, "field 'tvStationNavi' and method 'onViewClicked'");
+        target.tvStationNavi = finder.castView(view, R.id.tv_station_navi, "field 'tvStationNavi'");
+        view.setOnClickListener(new NaviTextClickListener(target));
+        view = finder.findRequiredView(source, R.id.iv_station_navi, "field 'ivStationNavi' and method 'onViewClicked'");
+        target.ivStationNavi = finder.castView(view, R.id.iv_station_navi, "field 'ivStationNavi'");
+        view.setOnClickListener(new NaviIconClickListener(target));
     }
 
     @Override
@@ -79,7 +80,7 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
      * Collect icon: sends the click to onViewClicked.
      */
     static class CollectClickListener extends ViewClickListener {
-        CollectClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+        CollectClickListener(ChargingStationFragment target) {
             super(target);
         }
     }
@@ -88,7 +89,7 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
      * Phone icon: sends the click to onViewClicked.
      */
     static class PhoneClickListener extends ViewClickListener {
-        PhoneClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+        PhoneClickListener(ChargingStationFragment target) {
             super(target);
         }
     }
@@ -97,7 +98,7 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
      * Navigation text: sends the click to onViewClicked.
      */
     static class NaviTextClickListener extends ViewClickListener {
-        NaviTextClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+        NaviTextClickListener(ChargingStationFragment target) {
             super(target);
         }
     }
@@ -106,7 +107,7 @@ public class ChargingStationFragment$$ViewBinder<T extends ChargingStationFragme
      * Navigation icon: sends the click to onViewClicked.
      */
     static class NaviIconClickListener extends ViewClickListener {
-        NaviIconClickListener(ChargingStationFragment$$ViewBinder<?> binder, ChargingStationFragment target) {
+        NaviIconClickListener(ChargingStationFragment target) {
             super(target);
         }
     }

@@ -26,13 +26,13 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         // so clicks reach onViewClicked.
         view = finder.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onViewClicked'");
         target.btLogin = finder.castView(view, R.id.bt_login, "field 'btLogin'");
-        ((View) view).setOnClickListener(new LoginClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener(target));
         view = finder.findRequiredView(source, R.id.tv_login_register, "field 'tvLoginRegister' and method 'onViewClicked'");
         target.tvLoginRegister = finder.castView(view, R.id.tv_login_register, "field 'tvLoginRegister'");
-        ((View) view).setOnClickListener(new RegisterClickListener (this, target));
+        view.setOnClickListener(new RegisterClickListener(target));
         view = finder.findRequiredView(source, R.id.tv_login_forget, "field 'tvLoginForget' and method 'onViewClicked'");
         target.tvLoginForget = finder.castView(view, R.id.tv_login_forget, "field 'tvLoginForget'");
-        ((View) view).setOnClickListener(new ForgetClickListener (this, target));
+        view.setOnClickListener(new ForgetClickListener(target));
         view = finder.findRequiredView(source, R.id.frame_login, "field 'frameLogin'");
         target.frameLogin = finder.castView(view, R.id.frame_login, "field 'frameLogin'");
     }
@@ -69,7 +69,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
      * Login button: sends the click to onViewClicked.
      */
     static class LoginClickListener extends ViewClickListener {
-        LoginClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+        LoginClickListener(LoginActivity target) {
             super(target);
         }
     }
@@ -78,7 +78,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
      * Register link: sends the click to onViewClicked.
      */
     static class RegisterClickListener extends ViewClickListener {
-        RegisterClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+        RegisterClickListener(LoginActivity target) {
             super(target);
         }
     }
@@ -87,7 +87,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
      * Forgotten-password link: sends the click to onViewClicked.
      */
     static class ForgetClickListener extends ViewClickListener {
-        ForgetClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+        ForgetClickListener(LoginActivity target) {
             super(target);
         }
     }

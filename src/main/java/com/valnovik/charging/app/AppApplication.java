@@ -31,7 +31,7 @@ public class AppApplication extends BaseApplication {
      * open writable database.
      */
     private DaoSession daoSession;
-    private Database daoMaster;
+    private Database database;
     /** 微信AppID（与支付页所用相同） */
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static IWXAPI msgApi;
@@ -99,8 +99,8 @@ public class AppApplication extends BaseApplication {
         // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises,
         // so stored rows do not survive an upgrade. The file name identifies the database on disk.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "kstar_charge");
-        daoMaster = helper.getWritableDb();
-        daoSession = new DaoMaster(daoMaster).newSession();
+        database = helper.getWritableDb();
+        daoSession = new DaoMaster(database).newSession();
     }
 
 

@@ -149,9 +149,7 @@ public class ChargeFinishActivity
     private String formatTime(long ms) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String result = format.format(ms);
-
-        return result;
+        return format.format(ms);
     }
 
     @OnClick(R.id.bt_charge_finish_ok)

@@ -275,10 +275,10 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
     }
 
 
-    @Override public RequestBody buildStopChargeBody() {
+    @Override public RequestBody buildRealTimeChargeBody() {
         HashMap<String, Object> retMap = new HashMap<String, Object>();
         retMap.put("terminal_number", chargeBean.getKstar_msg().getTerminal_number());
-        // Stop uses gunIndex, the 1-based position of the selected gun, not grabFlag. For
+        // The reading uses gunIndex, the 1-based position of the selected gun, not grabFlag. For
         // single-gun piles the two differ: flag 0, index 1.
         retMap.put("grab_no", gunIndex);
         String json = JsonUtils.toJson(retMap);
@@ -317,7 +317,7 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
             // Empty voltage or current strings leave the previous reading on screen instead of
             // blanking it.
             if (!TextUtils.isEmpty(voltage)) {
-                tvStartChargeVoltage.setText(voltage + "");// 电压
+                tvStartChargeVoltage.setText(voltage);// 电压
             }
             String electricity = chargemsgBean.getCharge_A();
             if (!TextUtils.isEmpty(electricity)) {
@@ -649,7 +649,7 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
         rechargeDialog.setMessage(R.string.act_start_charge_left_money_tip);
         rechargeDialog.setCancelable(true);
         rechargeDialog.setPositiveButton("充值",new RechargeClickListener(this,balance));
-        rechargeDialog.setNegativeButton("取消",new CancelClickListener(this));
+        rechargeDialog.setNegativeButton("取消",new CancelClickListener());
         rechargeDialog.show();
 
     }
@@ -657,41 +657,40 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
 
 
     /**
-     * Each resume restarts the animation and schedules one delayed poll task, so returning to the
-     * page refreshes the state.
+     * Each resume restarts the animation and schedules the second wave 400 ms after the first.
      */
     @Override protected void onResume() {
         super.onResume();
-        startPolling();
+        startBreathWaves();
     }
 
     @Override protected void onPause() {
         super.onPause();
         viewStartCharge1.clearAnimation();
         viewStartCharge2.clearAnimation();
-        // Stops the charge-state polling while the page is hidden. The Timer task is cancelled
-        // only in onDestroy or on the next startPolling.
+        // Stops the charge-state polling while the page is hidden. The wave Timer is cancelled
+        // only in onDestroy or on the next startBreathWaves.
         handler.removeCallbacks(pollRunnable);
     }
 
-    private Timer pollTimer;
+    private Timer waveTimer;
 
-    private void startPolling() {
+    private void startBreathWaves() {
         startBreathAnimation(viewStartCharge1);
         // Cancels any earlier Timer first, so repeated resumes never leave two pending tasks.
-        stopPolling();
-        pollTimer = new Timer();
+        cancelWaveTimer();
+        waveTimer = new Timer();
         // A single run after 400 ms, not a repeating schedule; the Timer thread only forwards the
         // work to the UI thread.
-        pollTimer.schedule(new PollTask(), 400L);
+        waveTimer.schedule(new SecondWaveTask(), 400L);
     }
 
-    private void stopPolling() {
-        if (pollTimer != null) {
+    private void cancelWaveTimer() {
+        if (waveTimer != null) {
             // Once cancelled, a Timer cannot schedule again, so the reference is cleared and a new
             // one is made on the next start.
-            pollTimer.cancel();
-            pollTimer = null;
+            waveTimer.cancel();
+            waveTimer = null;
         }
     }
 
@@ -705,21 +704,21 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
      * to cancel pending polls.
      */
     Runnable pollRunnable = new ChargeStateRunnable(this);
-    class PollTask extends TimerTask {
+    class SecondWaveTask extends TimerTask {
 
-        private PollTask() {}
+        private SecondWaveTask() {}
 
         /**
          * Runs on the Timer thread, so view work is handed to the UI thread.
          */
         @Override public void run() {
-            runOnUiThread(new PollRunTask(this));
+            runOnUiThread(new SecondWaveRunnable());
         }
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        stopPolling();
+        cancelWaveTimer();
     }
 
     /**
@@ -812,9 +811,7 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
     /**
      * 在主线程启动第二圈呼吸波纹，比第一圈晚 400 毫秒
      */
-    class PollRunTask implements Runnable {
-
-        PollRunTask(PollTask task) {}
+    class SecondWaveRunnable implements Runnable {
 
         @Override public void run() {
             startBreathAnimation(viewStartCharge2);
@@ -844,9 +841,6 @@ public class ChargingActivity extends BaseActivity<ChargeFinishPresenter, StartC
      * 取消：关闭对话框
      */
     static class CancelClickListener implements DialogInterface.OnClickListener {
-
-        CancelClickListener(ChargingActivity activity) {
-        }
 
         @Override public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();

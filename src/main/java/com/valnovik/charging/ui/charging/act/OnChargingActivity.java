@@ -125,13 +125,13 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
      * The extra keys here must match both readIntentExtras and the shared-preference keys used by
      * saveState and clearSavedState.
      */
-    public static void launch(Context context, String number, int grabNo, int otherGrabNo, String area, String ower, String endCode) {
+    public static void launch(Context context, String number, int grabNo, int otherGrabNo, String area, String owingSite, String endCode) {
         Intent intent = new Intent(context, OnChargingActivity.class);
         intent.putExtra("oncharging.terminal.key", number);
         intent.putExtra("oncharging.grabno.key", grabNo);
         intent.putExtra("oncharging.other.grabno.key", otherGrabNo);
         intent.putExtra("oncharging.area.key", area);
-        intent.putExtra("oncharging.owing.site.key", ower);
+        intent.putExtra("oncharging.owing.site.key", owingSite);
         intent.putExtra("oncharging.end.code.key", endCode);
         context.startActivity(intent);
     }
@@ -231,7 +231,7 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
     }
 
     @Override
-    public RequestBody buildOtherStopParams() {
+    public RequestBody buildRealTimeChargeParams() {
         Map<String, Object> maps = new HashMap<>();
         maps.put("terminal_number", terminalNumber);
         maps.put("grab_no", otherGrabNo);
@@ -247,8 +247,7 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
     private String formatTime(long time) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss", Locale.US);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String hms = formatter.format(time);
-        return hms;
+        return formatter.format(time);
     }
 
 
@@ -281,8 +280,8 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
     public void onChargeStateRefresh(RefreshChargeStateBean refreshChargeStateBean) {
         LogUtils.logd(refreshChargeStateBean.toString());
         // Only state 3 triggers any action; 1, 2 and other values leave both polls running.
-        int iscurrent = refreshChargeStateBean.getAppcharge().getIscharge();
-        switch (iscurrent) {
+        int chargeState = refreshChargeStateBean.getAppcharge().getIscharge();
+        switch (chargeState) {
             case 1://正常充电中
                 break;
             case 2:
@@ -334,7 +333,7 @@ public class OnChargingActivity extends BaseActivity<ChargeFinishPresenter, Star
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });

@@ -145,11 +145,11 @@ public class QRCodeActivity extends BaseActivity<QRCodePresenter, ChargingModel>
         showFragment(captureFragment);
     }
 
-    private void showFragment(Fragment captureFragment) {
+    private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace swaps the scanner and entry fragment in one container, so only one is ever
         // shown.
-        transaction.replace(R.id.fl_qr_container, captureFragment);
+        transaction.replace(R.id.fl_qr_container, fragment);
         transaction.commit();
     }
 
@@ -207,9 +207,9 @@ public class QRCodeActivity extends BaseActivity<QRCodePresenter, ChargingModel>
         // A null kstar_msg means the code or number was not recognised; the user stays here to
         // retry.
         if (qrChargingBean.getKstar_msg() != null) {
-            Bundle mBundle = new Bundle();
-            mBundle.putParcelable("qrcode.start.charge", qrChargingBean);
-            startActivity(ChargingActivity.class, mBundle);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("qrcode.start.charge", qrChargingBean);
+            startActivity(ChargingActivity.class, bundle);
             finish();
         } else {
             showShortToast("二维码或者终端号不正确");

@@ -27,7 +27,7 @@ public interface ChargeFinishContract {
         /**
          * 终端号和枪号，用于查询实时数据
          */
-        RequestBody buildOtherStopParams();
+        RequestBody buildRealTimeChargeParams();
 
         void onRateRule(RateRulBean rateRulBean);
 

@@ -38,7 +38,7 @@ public interface StartChargeContract {
         /**
          * 终端号和枪号，用于查询该枪的实时数据
          */
-        RequestBody buildStopChargeBody();
+        RequestBody buildRealTimeChargeBody();
 
         void onBookChargingResult(BookChargingBean bookChargingResultBean);
 

@@ -68,10 +68,10 @@ public class PutCodeFragment extends BaseFragment {
     @OnClick(R.id.rl_putcode_ok)
     public void onViewClicked() {
         // Trimmed, so input made only of spaces counts as empty and shows the toast.
-        String s = etPutcodeContent.getText().toString().trim();
-        if (!TextUtils.isEmpty(s)) {
+        String terminalCode = etPutcodeContent.getText().toString().trim();
+        if (!TextUtils.isEmpty(terminalCode)) {
             //发送给上层
-            activity.setTerminalCode(s);
+            activity.setTerminalCode(terminalCode);
             // The terminal code is set before loading, because loadQrData runs on that value.
             activity.loadQrData();
         } else {

@@ -36,7 +36,7 @@ public class ChargeFinishPresenter extends BasePresenter<BaseView, StartChargeCo
      */
     public void loadRealTimeCharge() {
         StartChargeContract.ChargeFinishView view = (StartChargeContract.ChargeFinishView) mView;
-        mModel.getRealDataCharging(view.buildStopChargeBody())
+        mModel.getRealDataCharging(view.buildRealTimeChargeBody())
                 .subscribe(view::onRealTimeCharge, this::showError);
     }
 
@@ -59,7 +59,7 @@ public class ChargeFinishPresenter extends BasePresenter<BaseView, StartChargeCo
                     .subscribe(view::returnRealTimeCharge, this::showError);
         } else {
             ChargeFinishContract.ChargeFinishView view = (ChargeFinishContract.ChargeFinishView) mView;
-            mModel.getRealDataCharging(view.buildOtherStopParams())
+            mModel.getRealDataCharging(view.buildRealTimeChargeParams())
                     .subscribe(view::onRealTimeCharge, this::showError);
         }
     }

@@ -73,7 +73,7 @@ public class MyAcccountActivity extends BaseActivity<MyAccountPresenter, MyAccou
     }
 
     /**
-     * Opens the balance-and-records screen from the program.
+     * Opens the balance-and-records screen from the Mine page.
      */
     public static void start(Context context) {
         context.startActivity(new Intent(context, MyAcccountActivity.class));

@@ -14,7 +14,7 @@ import rx.Observable;
 public interface MyAccountContract {
 
     interface Model {
-        Observable<MyAccountBean> getChargeRecordData(RequestBody body);
+        Observable<MyAccountBean> getAccountRecordData(RequestBody body);
 
         Observable<QRChargingBean> getChargingData(RequestBody body);
     }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 public class MyAccountModel implements MyAccountContract.Model {
     @Override
-    public Observable<MyAccountBean> getChargeRecordData(RequestBody body) {
+    public Observable<MyAccountBean> getAccountRecordData(RequestBody body) {
         // The auth header is rebuilt on every call via ApiManager.getRequestHeader(), so each request
         // carries the header as it stands at call time.
         return ApiManager.getApiService().getMyAccountData(ApiManager.getRequestHeader(), body).compose(RxSchedulers.ioMain());

@@ -10,7 +10,7 @@ import kstar.mycommon.base.BasePresenter;
 public class MyAccountPresenter extends BasePresenter<MyAccountContract.View, MyAccountContract.Model> {
 
     public void loadAccountRecords() {
-        mModel.getChargeRecordData(mView.getRequestParams())
+        mModel.getAccountRecordData(mView.getRequestParams())
                 .subscribe(mView::showRecords, e -> mView.showErrorTip(e.getMessage()));
     }
 

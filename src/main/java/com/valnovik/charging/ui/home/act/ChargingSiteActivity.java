@@ -32,8 +32,8 @@ public class ChargingSiteActivity extends BaseActivity {
      * The titles and fragments lists are created at field initialisation, before initView, so the
      * pager adapter receives already-built lists.
      */
-    private ArrayList<String> titles = new TitleList(this);
-    private ArrayList<Fragment> fragments = new FragmentList(this);
+    private ArrayList<String> titles = new TitleList();
+    private ArrayList<Fragment> fragments = new FragmentList();
     public ChargingSitePlusBean chargingSite;
 
     @Override
@@ -73,7 +73,7 @@ public class ChargingSiteActivity extends BaseActivity {
      * 两页的标题，顺序与 FragmentList 一致
      */
     static class TitleList extends ArrayList<String> {
-        TitleList(ChargingSiteActivity activity) {
+        TitleList() {
             add("充电站");
             add("充电桩");
         }
@@ -83,7 +83,7 @@ public class ChargingSiteActivity extends BaseActivity {
      * 两页：充电站信息和它的充电桩列表
      */
     static class FragmentList extends ArrayList<Fragment> {
-        FragmentList(ChargingSiteActivity activity) {
+        FragmentList() {
             add(new ChargingStationFragment());
             add(new ChargingSiteFragment());
         }

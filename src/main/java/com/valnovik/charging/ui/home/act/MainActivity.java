@@ -58,7 +58,6 @@ import com.tencent.bugly.beta.Beta;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kstar.mycommon.base.BaseActivity;
@@ -170,12 +169,10 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     }
 
     private void addMarkers(List<ChargingSiteBean.StationMsgListBean> list) {
-        ChargingSiteBean.StationMsgListBean site;
         MarkerOptions markerOptions;
         // Each marker carries its site bean as its object; onMarkerClick casts it back, so only
         // StationMsgListBean may be attached here.
-        for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
-            site = (ChargingSiteBean.StationMsgListBean) iterator.next();
+        for (ChargingSiteBean.StationMsgListBean site : list) {
             markerOptions = new MarkerOptions();
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_home_site));
             markerOptions.position(new LatLng(site.getLatitude(), site.getLongitude()));
@@ -214,33 +211,31 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
         // The in-memory list is replaced on every call, while each site is also written through
         // the DAO.
         siteList = new ArrayList<>();
-        Iterator localIterator = list.iterator();
-        while (localIterator.hasNext()) {
+        for (ChargingSiteBean.StationMsgListBean site : list) {
             //初始化
-            ChargingSiteBean.StationMsgListBean ots = (ChargingSiteBean.StationMsgListBean) localIterator.next();
-            ChargingSitePlusBean nts = new ChargingSitePlusBean();
-            nts.setLatitude(ots.getLatitude());
-            nts.setGun_num(ots.getGun_num());
-            nts.setArea_ownership(ots.getArea_ownership());
-            nts.setLongitude(ots.getLongitude());
-            nts.setOwning_site(ots.getOwning_site());
-            nts.setTerminal_num(ots.getTerminal_num());
+            ChargingSitePlusBean savedSite = new ChargingSitePlusBean();
+            savedSite.setLatitude(site.getLatitude());
+            savedSite.setGun_num(site.getGun_num());
+            savedSite.setArea_ownership(site.getArea_ownership());
+            savedSite.setLongitude(site.getLongitude());
+            savedSite.setOwning_site(site.getOwning_site());
+            savedSite.setTerminal_num(site.getTerminal_num());
             //计算距离
             if (currentLatLng != null) {
-                LatLng center = new LatLng(ots.getLatitude(), ots.getLongitude());
+                LatLng center = new LatLng(site.getLatitude(), site.getLongitude());
                 float distance = AMapUtils.calculateLineDistance(currentLatLng, center);
                 // The distance is in metres, so it is divided by 1000 and cut to four characters
                 // when longer. For example, 1523.7 m becomes "1.5237" and then "1.52km".
                 String distanceText = String.valueOf(distance / 1000);
-                nts.setDistance((distanceText.length() > 4 ? distanceText.substring(0, 4) : distanceText) + "km");
+                savedSite.setDistance((distanceText.length() > 4 ? distanceText.substring(0, 4) : distanceText) + "km");
             } else {
                 // With no location fix, the stored distance is a location-failed text instead of a
                 // number.
-                nts.setDistance("定位失败");
+                savedSite.setDistance("定位失败");
             }
-            siteList.add(nts);
+            siteList.add(savedSite);
             //本地化
-            siteDao.insert(nts);
+            siteDao.insert(savedSite);
 
         }
     }
@@ -297,7 +292,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
      * distance is in metres, and 0 means no location fix.
      */
     private void showSitePopup(ChargingSiteBean.StationMsgListBean data, float distance) {
-        String str = "";
+        String distanceLabel = "";
         //初始化popupwindow ui
         View rootView = LayoutInflater.from(MainActivity.this).inflate(R.layout.popup_home_site, null);
         // The last argument makes the popup focusable, so it takes key and touch input while
@@ -324,15 +319,15 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
             String distanceText = String.valueOf(distance / 1000);
             // The distance is cut to four characters only when it is longer. For example, 0.0 km
             // stays "0.0km", and 2.34567 km becomes "2.34km".
-            str = (distanceText.length() > 4 ? distanceText.substring(0, 4) : distanceText) + "km";
-            popSiteDistance.setText(str);
+            distanceLabel = (distanceText.length() > 4 ? distanceText.substring(0, 4) : distanceText) + "km";
+            popSiteDistance.setText(distanceLabel);
             popAllSite.setText(data.getTerminal_num() + "");
             popCanUse.setText(data.getGun_num() + "");
             sitePopup.showAtLocation(getContentView(this), Gravity.BOTTOM, 0, 0);
         }
         //item信息
         ChargingSitePlusBean queryBean = new ChargingSitePlusBean();
-        queryBean.setDistance(str);
+        queryBean.setDistance(distanceLabel);
         queryBean.setTerminal_num(data.getTerminal_num());
         queryBean.setOwning_site(data.getOwning_site());
         queryBean.setArea_ownership(data.getArea_ownership());
@@ -384,7 +379,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     public void showNaviDialog(ChargingSitePlusBean site) {
         naviDialog = new NaviChoiceDialog(this, R.style.dialog_home_navi, new NaviDialogListener(this, site) );
         naviDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
-        naviDialog.setOnKeyListener(new NaviDialogKeyListener2(this));
+        naviDialog.setOnKeyListener(new NaviDialogKeyListener(this));
         if (!naviDialog.isShowing()) {
             naviDialog.show();
         }
@@ -393,13 +388,13 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     /**
      * 利用百度地图导航
      */
-    final void navigateWithBaidu(ChargingSitePlusBean plusBan) {
+    final void navigateWithBaidu(ChargingSitePlusBean site) {
         try {
             // This builds a Baidu Maps intent URI that routes by driving from the user's position
             // to the site's area name. The area name is used as the destination, not coordinates.
             Intent intent = Intent.getIntent("intent://map/direction?" +
                     "origin=我的位置&" +    //起点
-                    "destination=" + plusBan.getArea_ownership() + "&" +    //终点
+                    "destination=" + site.getArea_ownership() + "&" +    //终点
                     "mode=driving&" +          //导航路线
                     "src=yourCompanyName|yourAppName#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -416,16 +411,16 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     /**
      * 利用高德地图导航
      */
-    final void navigateWithAmap(ChargingSitePlusBean plusBan) {
+    final void navigateWithAmap(ChargingSitePlusBean site) {
         try {
-            LogUtils.logd(plusBan.toString());
+            LogUtils.logd(site.toString());
             // This builds an Amap route URI with the site's latitude and longitude as the
             // destination.
             Intent intent = Intent.getIntent("androidamap://route?" +
                     "sourceApplication=" + "softname" +
                     "&sname=" + "我的位置" +  //起点名称
-                    "&dlat=" + plusBan.getLatitude() +     //终点纬度
-                    "&dlon=" + plusBan.getLongitude() +     //终点经度
+                    "&dlat=" + site.getLatitude() +     //终点纬度
+                    "&dlon=" + site.getLongitude() +     //终点经度
                     "&dev=" + 0 +
                     "&m=" + 0 +
                     "&t=" + 1);
@@ -492,11 +487,11 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
         recyclerDrawMenu = (IRecyclerView) drawHomeLayout.findViewById(R.id.recy_draw_menu);
         recyclerDrawMenu.setLayoutManager(new LinearLayoutManager(this));
         // Menu items come from the paired title and icon arrays, in the same order.
-        drawMenuAdapter = new DrawMenuAdapter(this, MainActivity.this, R.layout.item_draw_menu, buildMenuItems());
+        drawMenuAdapter = new DrawMenuAdapter(MainActivity.this, R.layout.item_draw_menu, buildMenuItems());
         recyclerDrawMenu.setAdapter(drawMenuAdapter);
         drawMenuAdapter.setOnItemClickListener(new DrawMenuItemClickListener(this));
         //侧滑菜单状态监听
-        drawHomeLayout.addDrawerListener(new DrawerStateListener(this));
+        drawHomeLayout.addDrawerListener(new DrawerStateListener());
         //sp中获取用户名
         String userName = SPUtils.getSharedStringData(this, "kstar.charging.user_name");
         tvMainDrawUsername.setText(userName);
@@ -738,10 +733,10 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     /**
      * 返回键关闭导航对话框
      */
-    static class NaviDialogKeyListener2 implements DialogInterface.OnKeyListener {
+    static class NaviDialogKeyListener implements DialogInterface.OnKeyListener {
         private final MainActivity activity;
 
-        NaviDialogKeyListener2(MainActivity activity) {
+        NaviDialogKeyListener(MainActivity activity) {
             this.activity = activity;
         }
 
@@ -760,7 +755,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
      */
     static class DrawMenuAdapter extends CommonRecyclerAdapter<DrawMenuBean> {
 
-        DrawMenuAdapter(MainActivity activity, Context context, int layoutId, List<DrawMenuBean> datas) {
+        DrawMenuAdapter(Context context, int layoutId, List<DrawMenuBean> datas) {
             super(context, layoutId, datas);
         }
 
@@ -802,9 +797,6 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
      * 侧拉菜单状态
      */
     static class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
-
-        DrawerStateListener(MainActivity activity) {
-        }
 
         @Override
         public void onDrawerStateChanged(int newState) {

@@ -107,8 +107,8 @@ public class ChargingSiteFragment extends BaseFragment<ChargingSitePresenter, Ch
         params.put("owning_site", owningSite);
         params.put("p", pageIndex);
         params.put("size", pageSize);
-        String msg = JsonUtils.toJson(params);
-        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), msg);
+        String json = JsonUtils.toJson(params);
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
     }
 
     @Override

@@ -20,7 +20,6 @@ public class ChargeSitesModel implements ChargeSitesContract.Model {
     public Observable<ChargeSitesBean> getChargingSitesData(RequestBody requestBody) {
         // The request goes through the shared transformer before it is returned, so callers
         // receive the already-transformed stream.
-        Observable<ChargeSitesBean> listObservable = ApiManager.getApiService().getChargingSites(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
-        return listObservable;
+        return ApiManager.getApiService().getChargingSites(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
     }
 }

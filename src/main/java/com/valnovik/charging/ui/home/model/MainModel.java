@@ -17,8 +17,7 @@ public class MainModel implements MainContract.Model {
     public Observable<ChargingSiteBean> getChargingSiteData() {
         // Only the shared header goes with this request. The stream is passed through the common
         // transformer before it is returned.
-        Observable<ChargingSiteBean> listObservable = ApiManager.getApiService().getChargingSite(ApiManager.getRequestHeader()).compose(TransformHelper.transformer());
-        return listObservable;
+        return ApiManager.getApiService().getChargingSite(ApiManager.getRequestHeader()).compose(TransformHelper.transformer());
 
     }
 }

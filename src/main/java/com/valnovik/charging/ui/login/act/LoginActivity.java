@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
+import android.text.InputType;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -81,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
         }
         StatusBarTintManager manager = new StatusBarTintManager(this);
         manager.setTintEnabled(true);
-        etLoginName.setInputType(0x00000021);
+        etLoginName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
         manager.setTintColor(Color.parseColor("#FFFFFFFF"));
 
         etLoginPsw.setOnFocusChangeListener(new PswFocusListener(this));
@@ -178,10 +179,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
         map.put("username", etLoginName.getText().toString());
         map.put("pwd", etLoginPsw.getText().toString());
         map.put("device_name", "Android");
-        String s = JsonUtils.toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset" +
-                "=utf-8"), s);
-        return requestBody;
+        String json = JsonUtils.toJson(map);
+        return RequestBody.create(MediaType.parse("application/json;charset" +
+                "=utf-8"), json);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel>
         super.onActivityResult(requestCode, resultCode, data);
         // The returned username is only applied when the result is OK.
         if (requestCode == 10000 && resultCode == RESULT_OK) {
-            String mResultStr = data.getExtras().getString("kstar.charging.return.username");
-            etLoginName.setText(mResultStr);
+            String username = data.getExtras().getString("kstar.charging.return.username");
+            etLoginName.setText(username);
         }
     }
 

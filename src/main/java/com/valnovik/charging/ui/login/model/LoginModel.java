@@ -19,7 +19,6 @@ public class LoginModel implements LoginContract.Model {
     public Observable<LoginInfo> getLoginInfo(RequestBody requestBody) {
         // The login stream passes through the common transformer before the presenter subscribes
         // to it.
-        Observable<LoginInfo> observable = ApiManager.getApiService().login(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
-        return observable;
+        return ApiManager.getApiService().login(ApiManager.getRequestHeader(), requestBody).compose(TransformHelper.transformer());
     }
 }

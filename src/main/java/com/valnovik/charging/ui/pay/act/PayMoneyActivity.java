@@ -89,7 +89,8 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter, PayFormMod
     }
 
     /**
-     * Opens the recharge screen from the program, with the balance it stored as the left money.
+     * Opens the recharge screen from the home and coupon screens, with the balance it stored as the
+     * left money.
      */
     public static void start(Context context) {
         Bundle bundle = new Bundle();

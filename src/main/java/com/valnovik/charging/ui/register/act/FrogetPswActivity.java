@@ -89,8 +89,7 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
 
         String json = JsonUtils.toJson(map);
         MediaType jsonType = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(jsonType, json);
-        return body;
+        return RequestBody.create(jsonType, json);
     }
 
     @Override
@@ -181,10 +180,10 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    boolean isInputInvalid = isRegisterInputValid();
+                    boolean isInputValid = isRegisterInputValid();
 
                     String s = ((EditText) v).getText().toString();
-                    if(!isInputInvalid && s.length() > 20){
+                    if(!isInputValid && s.length() > 20){
                         showShortToast(R.string.act_register_info_error);
                     }
                 }
@@ -198,10 +197,10 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    boolean isInputInvalid = isRegisterInputValid();
+                    boolean isInputValid = isRegisterInputValid();
 
                     String s = ((EditText) v).getText().toString();
-                    if(!isInputInvalid && s.length() > 20){
+                    if(!isInputValid && s.length() > 20){
                         showShortToast(R.string.act_register_info_error);
                     }
                 }
@@ -214,8 +213,8 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
             public void onClick(View view) {
 
                 //本地先验证输入规范
-                boolean isInputInvalid = isRegisterInputValid();
-                if(isInputInvalid){
+                boolean isInputValid = isRegisterInputValid();
+                if(isInputValid){
                     mPresenter.submitRequest();
                 }else{
                     showShortToast(R.string.act_register_info_error);
@@ -241,7 +240,7 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
     }
 
     /**
-     * The result is true when the form is acceptable, despite the variable names. Each of the
+     * The result is true when the form is acceptable. Each of the
      * three text fields must be 6 to 20 letters or digits, the two password fields must match, and
      * the phone must pass isRightPhoneNum.
      */
@@ -250,18 +249,16 @@ public class FrogetPswActivity extends BaseActivity<RegisterPresenter, RegisterM
         int psw1Lenght = etRegisterPsw2.getText().toString().trim().length();
         int psw2Lenght = etRegisterPhone.getText().toString().trim().length();
 
-        boolean isUserNameInvalid = FormatUtil.isLetterOrNum(etRegisterName.getText().toString().trim());
-        boolean isPss1Invalid = FormatUtil.isLetterOrNum(etRegisterPsw2.getText().toString().trim());
-        boolean isPss2Invalid = FormatUtil.isLetterOrNum(etRegisterPhone.getText().toString().trim());
+        boolean isUserNameValid = FormatUtil.isLetterOrNum(etRegisterName.getText().toString().trim());
+        boolean isPsw1Valid = FormatUtil.isLetterOrNum(etRegisterPsw2.getText().toString().trim());
+        boolean isPsw2Valid = FormatUtil.isLetterOrNum(etRegisterPhone.getText().toString().trim());
 
         //验证长度
         boolean lenghValid = isValidLength(userNameLenght) && isValidLength(psw1Lenght) && isValidLength(psw2Lenght);
 
-        boolean inputInvalid = lenghValid && isUserNameInvalid && isPss1Invalid && isPss2Invalid
+        return lenghValid && isUserNameValid && isPsw1Valid && isPsw2Valid
                 && (etRegisterPsw2.getText().toString().trim().equals(etRegisterPhone.getText().toString().trim()))
                 && (FormatUtil.isRightPhoneNum(etRegisterPsw1.getText().toString().trim()));
-
-        return inputInvalid;
     }
 
     /**

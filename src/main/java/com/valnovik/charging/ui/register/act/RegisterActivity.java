@@ -110,8 +110,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
 
         String json = JsonUtils.toJson(map);
         MediaType jsonType = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(jsonType, json);
-        return body;
+        return RequestBody.create(jsonType, json);
     }
 
     /**
@@ -160,10 +159,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    boolean isInputInvalid = isRegisterInputValid();
+                    boolean isInputValid = isRegisterInputValid();
 
                     String s = ((EditText) v).getText().toString();
-                    if(!isInputInvalid && s.length() > 20){
+                    if(!isInputValid && s.length() > 20){
                         showShortToast(R.string.act_register_info_error);
                     }
                 }
@@ -174,10 +173,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    boolean isInputInvalid = isRegisterInputValid();
+                    boolean isInputValid = isRegisterInputValid();
 
                     String s = ((EditText) v).getText().toString();
-                    if(!isInputInvalid && s.length() > 20){
+                    if(!isInputValid && s.length() > 20){
                         showShortToast(R.string.act_register_info_error);
                     }
                 }
@@ -228,9 +227,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                 break;
             case R.id.bt_login:
                 //本地先验证输入规范
-                boolean isInputInvalid = isRegisterInputValid();
-                LogUtils.logd("isCanRegister:"+isInputInvalid);
-                if(isInputInvalid){
+                boolean isInputValid = isRegisterInputValid();
+                LogUtils.logd("isCanRegister:"+isInputValid);
+                if(isInputValid){
                     mPresenter.submitRequest();
                 }else{
                     showShortToast(R.string.act_register_info_error);
@@ -240,7 +239,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     }
 
     /**
-     * The result is true when the form is acceptable, despite the variable names. The username and
+     * The result is true when the form is acceptable. The username and
      * both passwords must each be 6 to 20 letters or digits, the passwords must match after
      * trimming, and the phone must pass isRightPhoneNum.
      */
@@ -249,18 +248,16 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         int psw1Lenght = etRegisterPsw1.getText().toString().trim().length();
         int psw2Lenght = etRegisterPsw2.getText().toString().trim().length();
 
-        boolean isUserNameInvalid = FormatUtil.isLetterOrNum(etRegisterName.getText().toString().trim());
-        boolean isPss1Invalid = FormatUtil.isLetterOrNum(etRegisterPsw1.getText().toString().trim());
-        boolean isPss2Invalid = FormatUtil.isLetterOrNum(etRegisterPsw2.getText().toString().trim());
+        boolean isUserNameValid = FormatUtil.isLetterOrNum(etRegisterName.getText().toString().trim());
+        boolean isPsw1Valid = FormatUtil.isLetterOrNum(etRegisterPsw1.getText().toString().trim());
+        boolean isPsw2Valid = FormatUtil.isLetterOrNum(etRegisterPsw2.getText().toString().trim());
 
         //验证长度
         boolean lenghValid = isValidLength(userNameLenght) && isValidLength(psw1Lenght) && isValidLength(psw2Lenght);
 
-        boolean inputInvalid = lenghValid && isUserNameInvalid && isPss1Invalid && isPss2Invalid
+        return lenghValid && isUserNameValid && isPsw1Valid && isPsw2Valid
                 && (etRegisterPsw1.getText().toString().trim().equals(etRegisterPsw2.getText().toString().trim()))
                 && (FormatUtil.isRightPhoneNum(etRegisterPhone.getText().toString().trim()));
-
-        return inputInvalid;
     }
 
     /**

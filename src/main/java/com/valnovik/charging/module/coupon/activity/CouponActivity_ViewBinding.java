@@ -14,9 +14,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CouponActivity_ViewBinding implements Unbinder {
   private CouponActivity target;
 
-  private View view2131230943;
+  private View ivBackView;
 
-  private View view2131231220;
+  private View tvOkView;
 
   public CouponActivity_ViewBinding(CouponActivity target) {
     // Binds against the activity's decor view, so the layout must already be set.
@@ -32,7 +32,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     target.msv = Utils.findRequiredViewAsType(source, R.id.msv, "field 'msv'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230943 = view;
+    ivBackView = view;
     // The debouncing listener drops quick repeat clicks, so back or OK is not handled twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
-    view2131231220 = view;
+    tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,9 +62,9 @@ public class CouponActivity_ViewBinding implements Unbinder {
     target.msv = null;
 
     // Listeners are cleared so the views stop holding the activity after unbind.
-    view2131230943.setOnClickListener(null);
-    view2131230943 = null;
-    view2131231220.setOnClickListener(null);
-    view2131231220 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }

@@ -19,17 +19,17 @@ import com.valnovik.charging.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131230986;
+  private View llHomeTabIndexMapView;
 
-  private View view2131230987;
+  private View llHomeTabIndexPileChargingView;
 
-  private View view2131230984;
+  private View llHomeTabIndexChargingOrdersView;
 
-  private View view2131230985;
+  private View llHomeTabIndexCouponView;
 
-  private View view2131231059;
+  private View rlFragHomeTabSearchView;
 
-  private View view2131231060;
+  private View rlHomeTabPileNumView;
 
   /**
    * findRequiredView throws when an id is missing from the layout, so every id here must exist in
@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_home_tab_index_map, "field 'llHomeTabIndexMap' and method 'onViewClicked'");
     target.llHomeTabIndexMap = Utils.castView(view, R.id.ll_home_tab_index_map, "field 'llHomeTabIndexMap'", LinearLayout.class);
-    view2131230986 = view;
+    llHomeTabIndexMapView = view;
     // DebouncingOnClickListener drops extra taps that arrive straight after one is handled, so a
     // double tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_home_tab_index_pile_charging, "field 'llHomeTabIndexPileCharging' and method 'onViewClicked'");
     target.llHomeTabIndexPileCharging = Utils.castView(view, R.id.ll_home_tab_index_pile_charging, "field 'llHomeTabIndexPileCharging'", LinearLayout.class);
-    view2131230987 = view;
+    llHomeTabIndexPileChargingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_home_tab_index_charging_orders, "field 'llHomeTabIndexChargingOrders' and method 'onViewClicked'");
     target.llHomeTabIndexChargingOrders = Utils.castView(view, R.id.ll_home_tab_index_charging_orders, "field 'llHomeTabIndexChargingOrders'", LinearLayout.class);
-    view2131230984 = view;
+    llHomeTabIndexChargingOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_home_tab_index_coupon, "field 'llHomeTabIndexCoupon' and method 'onViewClicked'");
     target.llHomeTabIndexCoupon = Utils.castView(view, R.id.ll_home_tab_index_coupon, "field 'llHomeTabIndexCoupon'", LinearLayout.class);
-    view2131230985 = view;
+    llHomeTabIndexCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvHomeTabPileNum = Utils.findRequiredViewAsType(source, R.id.tv_home_tab_pile_num, "field 'tvHomeTabPileNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_frag_home_tab_search, "field 'rlFragHomeTabSearch' and method 'onViewClicked'");
     target.rlFragHomeTabSearch = Utils.castView(view, R.id.rl_frag_home_tab_search, "field 'rlFragHomeTabSearch'", RelativeLayout.class);
-    view2131231059 = view;
+    rlFragHomeTabSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // This view is kept only for its click and has no field on the fragment, so unbind clears just
     // its listener.
     view = Utils.findRequiredView(source, R.id.rl_home_tab_pile_num, "method 'onViewClicked'");
-    view2131231060 = view;
+    rlHomeTabPileNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -117,17 +117,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rvNews = null;
 
     // Listeners are removed so the views no longer reach back to the fragment after it is unbound.
-    view2131230986.setOnClickListener(null);
-    view2131230986 = null;
-    view2131230987.setOnClickListener(null);
-    view2131230987 = null;
-    view2131230984.setOnClickListener(null);
-    view2131230984 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
-    view2131231059.setOnClickListener(null);
-    view2131231059 = null;
-    view2131231060.setOnClickListener(null);
-    view2131231060 = null;
+    llHomeTabIndexMapView.setOnClickListener(null);
+    llHomeTabIndexMapView = null;
+    llHomeTabIndexPileChargingView.setOnClickListener(null);
+    llHomeTabIndexPileChargingView = null;
+    llHomeTabIndexChargingOrdersView.setOnClickListener(null);
+    llHomeTabIndexChargingOrdersView = null;
+    llHomeTabIndexCouponView.setOnClickListener(null);
+    llHomeTabIndexCouponView = null;
+    rlFragHomeTabSearchView.setOnClickListener(null);
+    rlFragHomeTabSearchView = null;
+    rlHomeTabPileNumView.setOnClickListener(null);
+    rlHomeTabPileNumView = null;
   }
 }

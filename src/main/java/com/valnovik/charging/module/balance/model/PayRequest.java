@@ -20,7 +20,7 @@ public class PayRequest extends BaseRequest {
      * Unlike wxPay, only the coupon number and amount are sent, and the result arrives as a raw
      * String rather than a parsed bean.
      */
-    public static Disposable zfuPay(String couponNo, String money, RequestListener<String> listener) {
+    public static Disposable zfbPay(String couponNo, String money, RequestListener<String> listener) {
         return request(WanApi.api().getZFBPay(couponNo, money), listener);
     }
 

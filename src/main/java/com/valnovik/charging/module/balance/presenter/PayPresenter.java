@@ -21,10 +21,9 @@ import per.goweii.rxhttp.request.exception.ExceptionHandle;
  */
 public class PayPresenter extends BasePresenter<PayView> {
 
-    public void subWxPreOrder(String clubCode, String userAccount, String orderNo, String money) {
-        // The couponNo slot of wxPay receives orderNo here, and the app id is passed as a fixed
-        // string.
-        final Disposable disposable = PayRequest.wxPay(clubCode, userAccount, orderNo, "YOUR_WECHAT_APP_ID", money, new RequestListener<WXPreOrder>() {
+    public void subWxPreOrder(String clubCode, String userAccount, String couponNo, String money) {
+        // The app id is passed as a fixed string.
+        final Disposable disposable = PayRequest.wxPay(clubCode, userAccount, couponNo, "YOUR_WECHAT_APP_ID", money, new RequestListener<WXPreOrder>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -58,8 +57,8 @@ public class PayPresenter extends BasePresenter<PayView> {
     }
 
 
-    public void subZFBPreOrder(String orderNo, String money) {
-        final Disposable disposable = PayRequest.zfuPay(orderNo, money, new RequestListener<String>() {
+    public void subZFBPreOrder(String couponNo, String money) {
+        final Disposable disposable = PayRequest.zfbPay(couponNo, money, new RequestListener<String>() {
             @Override
             public void onStart() {
                 showLoadingDialog();

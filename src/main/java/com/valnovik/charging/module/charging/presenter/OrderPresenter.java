@@ -16,8 +16,8 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * On failure only the message is logged and an error is told in a toast, so the view gets
      * chargingOrderInfo only when the request succeeds.
      */
-    public void subChargingOrderInfo(String orderId){
-        addToRxLife(OrderRequest.getChargingOrderInfo(orderId, new RequestListener<ChargingOrderInfo>() {
+    public void subChargingOrderInfo(String orderNum){
+        addToRxLife(OrderRequest.getChargingOrderInfo(orderNum, new RequestListener<ChargingOrderInfo>() {
             @Override
             public void onStart() {
                 showLoadingDialog();

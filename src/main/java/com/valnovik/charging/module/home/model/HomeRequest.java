@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class HomeRequest extends BaseRequest {
 
-    public static Disposable getPileStatus(String equipNo,int gunNo, RequestListener<PileStatus> listener){
-        return request(WanApi.api().getPileStatus(equipNo,gunNo),listener);
+    public static Disposable getPileStatus(String stationId,int type, RequestListener<PileStatus> listener){
+        return request(WanApi.api().getPileStatus(stationId,type),listener);
     }
 
     public static Disposable userAccount(int userId, RequestListener<UserAccountDTO> listener) {
@@ -23,10 +23,10 @@ public class HomeRequest extends BaseRequest {
     }
 
     /**
-     * The account id goes into the call unchanged, and no check is made here for null or empty
+     * The app id goes into the call unchanged, and no check is made here for null or empty
      * values.
      */
-    public static Disposable homeList(String acountId, RequestListener<HomeList> listener) {
-        return request(WanApi.api().homeList(acountId), listener);
+    public static Disposable homeList(String appId, RequestListener<HomeList> listener) {
+        return request(WanApi.api().homeList(appId), listener);
     }
 }

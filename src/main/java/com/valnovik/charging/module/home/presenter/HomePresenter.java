@@ -49,11 +49,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }));
     }
 
-    /**
-     * The parameter is named userId, but it is passed on as the account id for homeList.
-     */
-    public void subHomeList(String userId) {
-        addToRxLife(HomeRequest.homeList(userId, new RequestListener<HomeList>() {
+    public void subHomeList(String appId) {
+        addToRxLife(HomeRequest.homeList(appId, new RequestListener<HomeList>() {
             @Override
             public void onStart() {
                 showLoadingDialog();

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 public class OrderRequest extends BaseRequest {
 
     /**
-     * capacity and pageNum are passed unchanged to the API; the Disposable is returned so the
+     * pageNum and pageSize are passed unchanged to the API; the Disposable is returned so the
      * caller can tie it to a lifecycle.
      */
-    public static Disposable getOrderList(int capacity, int pageNum,String orderState,RequestListener<Order> orderRequestListener){
-        return request(WanApi.api().getOrderList(capacity,pageNum,orderState),orderRequestListener);
+    public static Disposable getOrderList(int pageNum, int pageSize,String clubCode,RequestListener<Order> orderRequestListener){
+        return request(WanApi.api().getOrderList(pageNum,pageSize,clubCode),orderRequestListener);
     }
 }

@@ -12,9 +12,9 @@ import per.goweii.rxhttp.request.exception.ExceptionHandle;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
 
-    public void subOrderList(int capacity, int pageNum,String orderState){
+    public void subOrderList(int pageNum, int pageSize,String clubCode){
         // Registered with addToRxLife so the request is disposed together with the presenter.
-        addToRxLife(OrderRequest.getOrderList(capacity, pageNum, orderState, new RequestListener<Order>() {
+        addToRxLife(OrderRequest.getOrderList(pageNum, pageSize, clubCode, new RequestListener<Order>() {
             @Override
             public void onStart() {
                 // onStart and onFinish pair up, so the loading dialog is dismissed on success,

@@ -131,8 +131,8 @@ public class StationPresenter extends BasePresenter<StationView>{
      * Uses HomeRequest rather than StationRequest, but still gets the same dialog and lifecycle
      * handling.
      */
-    public void subPileStatus(String pileNo,int pileInterface){
-        addToRxLife(HomeRequest.getPileStatus(pileNo,pileInterface,new RequestListener<PileStatus>() {
+    public void subPileStatus(String stationId,int pileType){
+        addToRxLife(HomeRequest.getPileStatus(stationId,pileType,new RequestListener<PileStatus>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -196,8 +196,8 @@ public class StationPresenter extends BasePresenter<StationView>{
      * Several of these calls can run at once, and each one shows and hides the same loading
      * dialog.
      */
-    public void subPileRealData(String pileNo,int pileInterface){
-        addToRxLife(MainRequest.getRealData(pileNo,pileInterface, new RequestListener<PileRealData>() {
+    public void subPileRealData(String equipNo,int gunNo){
+        addToRxLife(MainRequest.getRealData(equipNo,gunNo, new RequestListener<PileRealData>() {
             @Override
             public void onStart() {
                 showLoadingDialog();

@@ -71,7 +71,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
 
     @Override
     protected void loadData() {
-        refreshStationList();
+        refreshCommentList();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
         });
     }
 
-    private void refreshStationList() {
+    private void refreshCommentList() {
         // Resetting to page 1 makes the next response replace the list rather than append to it.
         this.pageNum = 1;
         this.pageSize = 10;
@@ -95,7 +95,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
         presenter.subStationComment(stationId, pageNum, pageSize);
     }
 
-    private void loadMoreStationList() {
+    private void loadMoreCommentList() {
         // The page is advanced before the request, and nothing here rolls it back if that request
         // fails.
         this.pageNum++;
@@ -110,7 +110,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
         mSmartRefreshUtils.setRefreshListener(new SmartRefreshUtils.RefreshListener() {
             @Override
             public void onRefresh() {
-                refreshStationList();
+                refreshCommentList();
             }
         });
         rvComments.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -131,7 +131,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
                     ivImage.setVisibility(View.VISIBLE);
                     ImageLoader.image(ivImage, image);
                 }
-                helper.setText(com.valnovik.charging.R.id.tv_item_comment_time, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, item.getSaveTime()));
+                helper.setText(R.id.tv_item_comment_time, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, item.getSaveTime()));
             }
         };
         // Load-more stays off until the first page arrives so it cannot fire on an empty list.
@@ -142,7 +142,7 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
                 // Example: total 23 gives 3 pages; after page 3 returns, pageNum equals totalPages
                 // and loading stops.
                 if (pageNum < totalPages) {
-                    loadMoreStationList();
+                    loadMoreCommentList();
                 } else {
                     commentAdapter.loadMoreEnd();
                     commentAdapter.setEnableLoadMore(false);
@@ -169,13 +169,8 @@ public class CommentListActivity extends BaseActivity<StationPresenter> implemen
         Logger.d(comment.toJson());
         if (comment != null) {
             int total = comment.getTotal();
-            int numbers = total;
-            double d1 = Double.valueOf(numbers).doubleValue();
-            double d2 = 1.0;
-            double d3 = Double.valueOf(pageSize).doubleValue();
-            // Ceiling division in doubles; the multiply by 1.0 has no effect. Total 0 gives 0
-            // pages.
-            totalPages = (int) Math.ceil(d1 * d2 / d3);
+            // Ceiling division in doubles. Total 0 gives 0 pages.
+            totalPages = (int) Math.ceil((double) total / pageSize);
             if (total == 0) {
                 MultiStateUtils.toEmpty(msv);
             }

@@ -172,9 +172,9 @@ public class OnChargingActivity extends BaseActivity<MainPresenter> implements M
             // both keep reposting until onPause.
             handler.post(runnable);
         }
-        String username = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
+        String clubCode = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
         // Action 2 means stop here, sent with the stored club code and the running charge's order
         // number.
-        presenter.subChargingStartOrStop(deviceId, deviceGun, 2, username, pileRealData.getData().getOrderNum());
+        presenter.subChargingStartOrStop(deviceId, deviceGun, 2, clubCode, pileRealData.getData().getOrderNum());
     }
 }

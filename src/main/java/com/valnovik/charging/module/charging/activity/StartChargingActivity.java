@@ -119,8 +119,8 @@ public class StartChargingActivity extends BaseActivity<ChargingPresenter> imple
             case R.id.tv_start_charging_ok:
                 // Type 1 starts; the user is the stored club code, and there is no order number
                 // until the charge has started.
-                String username = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
-                presenter.subChargingStartOrStop(deviceId, deviceGun, 1, username, "");
+                String clubCode = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
+                presenter.subChargingStartOrStop(deviceId, deviceGun, 1, clubCode, "");
                 break;
         }
     }

@@ -123,8 +123,8 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
         stationId = data.getStationId();
         tvStationDetailName.setText(data.getStationName());//充电站名字
         tvStationDetailAddress.setText(data.getStationAddressDetail());//充电站地址
-        tvStationDetailDcNotRunning.setText(String.valueOf(data.getDcNotRunningCount() + "可用"));//空闲桩
-        tvStationDetailAcNotRunning.setText(String.valueOf(data.getAcNotRunningCount() + "可用"));//空闲桩
+        tvStationDetailDcNotRunning.setText(data.getDcNotRunningCount() + "可用");//空闲桩
+        tvStationDetailAcNotRunning.setText(data.getAcNotRunningCount() + "可用");//空闲桩
         // Captures the clock once as "HHmm", e.g. "14:35" becomes "1435"; the current rate slot is
         // chosen against this value, not the time of the rate reply.
         String currentTimeHM = TimeUtil.getCurrentTimeHM();
@@ -260,8 +260,8 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
                 tvStationDetailServicePrice.setText(pileRate.getData().getServiceRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString());//服务费单价
                 // Overwrites the plain value from the line above with the formatted string
                 // resource.
-                tvStationDetailServicePrice.setText(getString(R.string.current_service_price, String.valueOf(pileRate.getData().getServiceRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString())));
-                tvStationDetailPeriod.setText(getString(R.string.current_time_period, String.valueOf(times.get(i) + "-" + times.get(i + 1))));//时段
+                tvStationDetailServicePrice.setText(getString(R.string.current_service_price, pileRate.getData().getServiceRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+                tvStationDetailPeriod.setText(getString(R.string.current_time_period, times.get(i) + "-" + times.get(i + 1)));//时段
                 return index;
             }
         }
@@ -307,7 +307,7 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
             // card equals the stored club code.
             if (pileStatus == 2) {
                 String prepaidCard = realData.getData().getPrepaidCard();
-                String cardCode = (String) SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
+                String cardCode = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
                 if (prepaidCard.equals(cardCode)) {
                     OnChargingActivity.start(this, realData);
                 } else {
@@ -319,7 +319,7 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
                 // The stored balance is parsed from a string; when it was never saved the default
                 // "" makes parseDouble throw. Starting needs strictly more than 10, so exactly 10
                 // is refused.
-                double amount = Double.parseDouble((String) SPUtils.newInstance("sp_name_kstar").get("sp_key_user_account", ""));
+                double amount = Double.parseDouble(SPUtils.newInstance("sp_name_kstar").get("sp_key_user_account", ""));
                 if (amount > 10) {
                     StartChargingActivity.start(this, realData);
                 } else {
@@ -368,9 +368,9 @@ public class StationDetailActivity extends BaseActivity<StationPresenter> implem
                 }
                 break;
             case R.id.tv_station_detail_more://更多的评论
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("stationId", stationId);
-                startActivity(CommentListActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("stationId", stationId);
+                startActivity(CommentListActivity.class, bundle);
                 break;
             case R.id.tv_station_detail_right_text://费率说况
             case R.id.iv_station_detail_right_img://费率说况

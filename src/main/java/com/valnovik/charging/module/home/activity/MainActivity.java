@@ -256,10 +256,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (currentStatus == 2) {   //充电中，判断卡号是否相同
                 // Charging by the same card counts as the user's own session, so it resumes
                 // instead of being refused.
-                String currentCode = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
-                String carCode = pileRealData.getData().getPrepaidCard();
+                String clubCode = SPUtils.newInstance("sp_name_kstar").get("sp_key_user_club_code", "");
+                String prepaidCard = pileRealData.getData().getPrepaidCard();
                 // Throws if the server gives no prepaid card for a charging pile.
-                if (carCode.equals(currentCode)) {
+                if (prepaidCard.equals(clubCode)) {
                     //直接跳转到正在充电界面
                     OnChargingActivity.start(this, pileRealData);
                 } else {

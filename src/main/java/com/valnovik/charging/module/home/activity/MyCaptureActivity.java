@@ -23,7 +23,7 @@ public class MyCaptureActivity extends AppCompatActivity implements QRCodeView.D
         setContentView(R.layout.activity_mycapture);
 
         // Must be set before onStart, which starts the camera through this view.
-        mZXingView = (ZXingView) findViewById(R.id.zxingview);
+        mZXingView = findViewById(R.id.zxingview);
         //添加扫描完成后的回调
         mZXingView.setDelegate(this);
     }
@@ -68,8 +68,8 @@ public class MyCaptureActivity extends AppCompatActivity implements QRCodeView.D
         // This key must match the one MainActivity reads in onActivityResult.
         bundle.putString("key.result.of.scan", result);
         intent.putExtras(bundle);
-        MyCaptureActivity.this.setResult(RESULT_OK, intent);
-        MyCaptureActivity.this.finish();
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     @Override

@@ -20,7 +20,6 @@ public class GlideImageLoader extends ImageLoader {
     public ImageView createImageView(Context context) {
         // Each banner page gets its own RoundAngleImageView, so the corners come from the view
         // rather than the image.
-        RoundAngleImageView roundAngleImageView = new RoundAngleImageView(context);
-        return roundAngleImageView;
+        return new RoundAngleImageView(context);
     }
 }

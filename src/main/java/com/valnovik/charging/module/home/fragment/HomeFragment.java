@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     private void initRecyclerView() {
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvNews.addItemDecoration(new DividerItemDecoration(getContext(), 1, 1, R.color.c72));
+        rvNews.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 1, R.color.c72));
 
         // The adapter is backed by newsList, so addData grows that same list.
         newsAdapter = new BaseQuickAdapter<HomeList.DataBean.ListBean, BaseViewHolder>(R.layout.item_news, newsList) {
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             protected void convert(BaseViewHolder helper, HomeList.DataBean.ListBean item) {
                 helper.setText(R.id.tv_item_news_title, item.getTitle());
                 helper.setText(R.id.tv_item_news_des, item.getContent());
-                ImageView iv_item_news_image = (ImageView) helper.getView(R.id.iv_item_news_image);
+                ImageView iv_item_news_image = helper.getView(R.id.iv_item_news_image);
                 String imageUrl = item.getImage();
                 // The visibility is set on every bind, because recycled holders reuse the same
                 // image view.

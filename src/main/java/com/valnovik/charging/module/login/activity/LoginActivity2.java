@@ -37,7 +37,7 @@ import per.goweii.basic.utils.SPUtils;
 public class LoginActivity2 extends BaseActivity<LoginPresenter> implements LoginView {
 
 	private final SPUtils mSPUtils = SPUtils.newInstance("sp_name_kstar");
-	private final SPUtils mSPUtils2 = SPUtils.newInstance("sp_name_kstar_policy");
+	private final SPUtils mPolicySPUtils = SPUtils.newInstance("sp_name_kstar_policy");
 	@BindView(R.id.et_login_account)
 	EditText etLoginAccount;
 	@BindView(R.id.et_login_password)
@@ -76,14 +76,14 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter> implements Logi
 	protected void initView() {
 		// A non-empty stored access token is taken to mean the user is logged in, so the screen is
 		// skipped.
-		if (!TextUtils.isEmpty(mSPUtils.get("sp_key_access_token","").toString())) {
+		if (!TextUtils.isEmpty(mSPUtils.get("sp_key_access_token",""))) {
 			MainActivity.start(getActivity());
 			finish();
 			return;
 		}
 		// The flag is written only in onYesClick. Until the user agrees, the dialog comes back
 		// every time this screen opens.
-		if (!mSPUtils2.get("is.show.policy.dialog",false)) {
+		if (!mPolicySPUtils.get("is.show.policy.dialog",false)) {
 			showPolicyDialog();
 		}
 	}
@@ -135,7 +135,7 @@ public class LoginActivity2 extends BaseActivity<LoginPresenter> implements Logi
 			@Override
 			public void onYesClick() {
 				//同意
-				mSPUtils2.save("is.show.policy.dialog",true);
+				mPolicySPUtils.save("is.show.policy.dialog",true);
 				// The flag is saved first, so consent is stored even if the dialog is closed some
 				// other way later.
 				policyDialog.dismiss();

@@ -191,7 +191,7 @@ public class StationActivity extends BaseActivity<StationPresenter> implements S
             double total = station.getTotal();
             // total is a double so the division is not truncated, e.g. ceil(25 / 12.0) = 3; a
             // total of 0 gives 0 pages.
-            totalPages = (int) Math.ceil(total * 1.0 / PAGE_SIZE);
+            totalPages = (int) Math.ceil(total / PAGE_SIZE);
             if (total == 0) {
                 MultiStateUtils.toEmpty(msv);
             }
@@ -237,7 +237,7 @@ public class StationActivity extends BaseActivity<StationPresenter> implements S
     }
 
     @Override
-    public void getEquipAuthSuccess(EquipAuth token) {
+    public void getEquipAuthSuccess(EquipAuth auth) {
 
     }
 

@@ -12,6 +12,8 @@ import okhttp3.ResponseBody;
 import per.goweii.rxhttp.request.exception.ExceptionHandle;
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Runs a call on the io thread and answers its listener on the main thread. An error status with a
  * {code, message} body is told through onFailed; a 401 (the session is lost) and every other
@@ -52,7 +54,7 @@ public class BaseRequest {
     }
 
     private static JsonObject readFailure(Throwable e) {
-        if (!(e instanceof HttpException) || ((HttpException) e).code() == 401) {
+        if (!(e instanceof HttpException) || ((HttpException) e).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             return null;
         }
         ResponseBody body = ((HttpException) e).response().errorBody();

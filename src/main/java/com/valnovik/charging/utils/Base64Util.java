@@ -21,11 +21,9 @@ public class Base64Util {
         }
         try {
             byte[] bytes = s.getBytes("UTF-8");
-            s = new String(Base64.encode(bytes,Base64.URL_SAFE));
             // Android Base64 without NO_WRAP adds line breaks, and these are stripped here.
-            return s.replace("\n","");
+            return new String(Base64.encode(bytes,Base64.URL_SAFE)).replace("\n","");
         } catch (UnsupportedEncodingException e) {
-            // Logs the original text, because s is reassigned only after encoding succeeds.
             Logger.e(String.format("字符串：%s，加密异常",s));
             e.printStackTrace();
         }

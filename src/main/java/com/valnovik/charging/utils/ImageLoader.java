@@ -60,10 +60,10 @@ public class ImageLoader {
     /**
      * Loads a resource id with the same blur, with no empty check.
      */
-    public static void userBlur(ImageView iv, int url) {
+    public static void userBlur(ImageView iv, int resId) {
         GlideHelper.with(iv.getContext())
                 .cache(true)
-                .load(url)
+                .load(resId)
                 .transformation(new BlurTransformation(0.2F))
                 .into(iv);
     }

@@ -12,11 +12,7 @@ import org.json.JSONObject;
  * Holds one shared Gson instance.
  */
 public class JsonUtils {
-    private static Gson gson;
-    static {
-        gson = new Gson();
-
-    }
+    private static Gson gson = new Gson();
     private JsonUtils() {
     }
 
@@ -35,12 +31,11 @@ public class JsonUtils {
     }
 
     /**
-     * The result is an Object, so callers must cast it. Malformed JSON gives null, and a null or
-     * empty string gives null through Gson.
+     * Malformed JSON gives null, and a null or empty string gives null through Gson.
      */
-    public static <T> Object fromJson(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         try {
-            return gson.fromJson(json, (Type) clazz);
+            return gson.fromJson(json, clazz);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return  null;

@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<HomePresenter, MainModel> impleme
     public void showErrorTip(String errorText) {
         // The error text is parsed as a TokenResponse. If parsing gives null, nothing is shown at
         // all.
-        TokenResponse bean = (TokenResponse) JsonUtils.fromJson(errorText, TokenResponse.class);
+        TokenResponse bean = JsonUtils.fromJson(errorText, TokenResponse.class);
         if (bean != null) {
             int code = bean.getStatus();
             String errorMsg = bean.getMessege();

@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife 8's @BindView (not served: only ButterKnife 7.0.1 is on the class path); the committed *_ViewBinding files do the binding.
+// Stand-in for ButterKnife 8's @BindView (ButterKnife 8 cannot share the class path with the 7.0.1 that the older screens use); the committed *_ViewBinding files do the binding.
 package butterknife;
 
 import android.support.annotation.IdRes;

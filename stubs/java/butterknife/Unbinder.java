@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife 8's Unbinder (not served: only ButterKnife 7.0.1 is on the class path): the interface the *_ViewBinding files implement.
+// Stand-in for ButterKnife 8's Unbinder (ButterKnife 8 cannot share the class path with the 7.0.1 that the older screens use): the interface the *_ViewBinding files implement.
 package butterknife;
 
 /**

@@ -65,7 +65,7 @@ public class LegacyApi {
             return;
         }
         String text = Http.body(ex);
-        JsonObject p = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        JsonObject body = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         switch (path) {
             case "oauth/token": {
                 String token = UUID.randomUUID().toString().replace("-", "");
@@ -76,53 +76,53 @@ public class LegacyApi {
                 break;
             }
             case "user/login": {
-                Store.Account account = store.login(str(p, "username"), str(p, "pwd"));
+                Store.Account account = store.login(str(body, "username"), str(body, "pwd"));
                 json(ex, 200, account == null ? refused("用户名或密码错误") : loginInfo(store, account));
                 break;
             }
             case "user/register":
-                register(store, clientTokens, ex, p);
+                register(store, clientTokens, ex, body);
                 break;
             case "user/reset_password":
-                resetPassword(store, clientTokens, ex, p);
+                resetPassword(store, clientTokens, ex, body);
                 break;
             case "site/list":
                 siteList(store, ex);
                 break;
             case "site/terminals":
-                siteTerminals(store, ex, p);
+                siteTerminals(store, ex, body);
                 break;
             case "charge/terminal":
-                terminal(store, ex, p);
+                terminal(store, ex, body);
                 break;
             case "charge/rates":
-                rates(store, ex, p);
+                rates(store, ex, body);
                 break;
             case "charge/book":
-                book(store, ex, p);
+                book(store, ex, body);
                 break;
             case "charge/realtime":
-                realtime(store, ex, p);
+                realtime(store, ex, body);
                 break;
             case "charge/state": {
-                Store.Account account = store.findAccount(str(p, "userinfoId"));
+                Store.Account account = store.findAccount(str(body, "userinfoId"));
                 json(ex, 200, map("appcharge", account == null ? null : appcharge(store, account)));
                 break;
             }
             case "pay/wx_form":
-                wxForm(store, ex, p);
+                wxForm(store, ex, body);
                 break;
             case "pay/ali_form":
-                aliForm(store, ex, p);
+                aliForm(store, ex, body);
                 break;
             case "pay/upload_result":
-                uploadResult(store, ex, p);
+                uploadResult(store, ex, body);
                 break;
             case "record/charges":
-                chargeRecords(store, ex, p);
+                chargeRecords(store, ex, body);
                 break;
             case "record/account":
-                accountRecords(store, ex, p);
+                accountRecords(store, ex, body);
                 break;
             default:
                 fail(ex, 404, "没有这个接口: " + path);
@@ -147,30 +147,30 @@ public class LegacyApi {
         }
     }
 
-    private static void register(Store store, Set<String> clientTokens, HttpExchange ex, JsonObject p) throws IOException {
-        String userName = str(p, "username");
-        String phone = str(p, "phone_number");
-        if (!knownClient(clientTokens, str(p, "access_token"))) {
+    private static void register(Store store, Set<String> clientTokens, HttpExchange ex, JsonObject body) throws IOException {
+        String userName = str(body, "username");
+        String phone = str(body, "phone_number");
+        if (!knownClient(clientTokens, str(body, "access_token"))) {
             json(ex, 200, refused("授权已失效，请重新打开注册页"));
         } else if (store.findAccount(userName) != null) {
             json(ex, 200, refused("用户名已存在"));
         } else if (store.findAccount(phone) != null) {
             json(ex, 200, refused("该手机号已注册"));
         } else {
-            Store.Account account = store.addAccount(userName, phone, str(p, "pwd"));
+            Store.Account account = store.addAccount(userName, phone, str(body, "pwd"));
             json(ex, 200, account == null ? refused("注册失败") : loginInfo(store, account));
         }
     }
 
-    private static void resetPassword(Store store, Set<String> clientTokens, HttpExchange ex, JsonObject p) throws IOException {
-        Store.Account account = store.findAccount(str(p, "username"));
-        if (!knownClient(clientTokens, str(p, "access_token"))) {
+    private static void resetPassword(Store store, Set<String> clientTokens, HttpExchange ex, JsonObject body) throws IOException {
+        Store.Account account = store.findAccount(str(body, "username"));
+        if (!knownClient(clientTokens, str(body, "access_token"))) {
             json(ex, 200, refused("授权已失效，请重新打开本页"));
-        } else if (account == null || !account.phone.equals(str(p, "phone_number"))) {
+        } else if (account == null || !account.phone.equals(str(body, "phone_number"))) {
             json(ex, 200, refused("用户名与手机号不匹配"));
         } else {
             synchronized (store) {
-                account.password = str(p, "pwd");
+                account.password = str(body, "pwd");
             }
             json(ex, 200, map("sign", 1, "username", account.userName));
         }
@@ -199,10 +199,10 @@ public class LegacyApi {
     }
 
     /** The named site's piles, page p (from 0) of the given size; an empty page is the end. */
-    private static void siteTerminals(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String name = str(p, "owning_site");
-        int page = num(p, "p", 0);
-        int size = num(p, "size", 8);
+    private static void siteTerminals(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String name = str(body, "owning_site");
+        int page = num(body, "p", 0);
+        int size = num(body, "size", 8);
         List<Object> items = new ArrayList<>();
         synchronized (store) {
             for (Store.Station station : store.stations) {
@@ -226,10 +226,10 @@ public class LegacyApi {
     }
 
     /** The terminal (null when unknown) and the user's account, with their charge on this terminal. */
-    private static void terminal(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String number = str(p, "terminal_number");
+    private static void terminal(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String number = str(body, "terminal_number");
         Store.Pile pile = number == null || number.isEmpty() ? null : store.findPile(number);
-        Store.Account account = store.findAccount(str(p, "userinfoId"));
+        Store.Account account = store.findAccount(str(body, "userinfoId"));
         Map<String, Object> msg = null;
         if (pile != null) {
             msg = map("id", pile.station.piles.indexOf(pile) + 1, "kstar_msgid", pile.deviceId,
@@ -253,13 +253,13 @@ public class LegacyApi {
                         "serial_number", running == null ? "" : running.orderNum);
             }
         }
-        json(ex, 200, map("terminal_number", number, "userinfoId", str(p, "userinfoId"),
+        json(ex, 200, map("terminal_number", number, "userinfoId", str(body, "userinfoId"),
                 "kstar_msg", msg, "appuser_charge", charge));
     }
 
     /** The rates of the terminal's site: the price of each period from its start time, and the service fee. */
-    private static void rates(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String number = str(p, "terminal_number");
+    private static void rates(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String number = str(body, "terminal_number");
         Store.Pile pile = store.findPile(number);
         if (pile == null) {
             json(ex, 200, map("sign", 0, "terminal_number", number, "messege", "终端不存在"));
@@ -278,17 +278,17 @@ public class LegacyApi {
     // ---- charging
 
     /** ischarge 1 books a start, 4 a stop, on the terminal's gun for the user. */
-    private static void book(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String number = str(p, "terminal_number");
-        int grabNo = num(p, "grab_no", 0);
-        int ischarge = num(p, "ischarge", 0);
+    private static void book(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String number = str(body, "terminal_number");
+        int grabNo = num(body, "grab_no", 0);
+        int ischarge = num(body, "ischarge", 0);
         Store.Gun gun = store.findGun(number, Math.max(1, grabNo));
-        Store.Account account = store.findAccount(str(p, "userinfoId"));
+        Store.Account account = store.findAccount(str(body, "userinfoId"));
         String why = gun == null ? "终端不存在" : account == null ? "用户不存在"
                 : ischarge == 1 ? store.startCharge(account, gun)
                 : ischarge == 4 ? store.stopCharge(account, gun, null) : "未知的操作";
         Map<String, Object> answer = map("sign", why == null ? 1 : 0, "terminal_number", number,
-                "userinfoId", str(p, "userinfoId"), "grab_no", grabNo, "messege", why);
+                "userinfoId", str(body, "userinfoId"), "grab_no", grabNo, "messege", why);
         if (why == null) {
             synchronized (store) {
                 Store.Order order = store.findOrder(gun.lastOrderNum);
@@ -302,9 +302,9 @@ public class LegacyApi {
     }
 
     /** The gun's readings; each request while it charges adds a step of charging. */
-    private static void realtime(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String number = str(p, "terminal_number");
-        int grabNo = num(p, "grab_no", 0);
+    private static void realtime(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String number = str(body, "terminal_number");
+        int grabNo = num(body, "grab_no", 0);
         Store.Gun gun = store.findGun(number, Math.max(1, grabNo));
         Map<String, Object> msg = null;
         if (gun != null) {
@@ -369,9 +369,9 @@ public class LegacyApi {
     }
 
     /** A WeChat pay form for total_fee yuan, recorded unpaid. */
-    private static void wxForm(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        Store.Account account = store.findAccount(str(p, "userinfoId"));
-        int yuan = num(p, "total_fee", 0);
+    private static void wxForm(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        Store.Account account = store.findAccount(str(body, "userinfoId"));
+        int yuan = num(body, "total_fee", 0);
         if (account == null || yuan <= 0) {
             json(ex, 200, map("sign", 0, "ispay", 0));
             return;
@@ -388,7 +388,7 @@ public class LegacyApi {
         signed.put("prepayid", prepayId);
         signed.put("timestamp", timeStamp);
         json(ex, 200, map("sign", 1, "type", 1, "appid", WX_APP_ID, "mchID", WX_MCH_ID, "mchSecret", WX_MCH_KEY,
-                "device_info", str(p, "device_info"), "notify_url", str(p, "notify_url"),
+                "device_info", str(body, "device_info"), "notify_url", str(body, "notify_url"),
                 "nonce_str", nonce, "timeStamp", timeStamp, "prepay_id", prepayId, "packages", "Sign=WXPay",
                 "signType", "MD5", "paySign", wxSign(signed), "out_trade_no", payment.payId,
                 "kstar_apppayid", payment.payId, "charge_money", yuan, "total_fee", yuan * 100,
@@ -397,26 +397,26 @@ public class LegacyApi {
     }
 
     /** An Alipay order for charge_money yuan, recorded unpaid; "body" is the order text for the SDK. */
-    private static void aliForm(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        Store.Account account = store.findAccount(str(p, "userinfoId"));
-        int yuan = num(p, "charge_money", 0);
+    private static void aliForm(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        Store.Account account = store.findAccount(str(body, "userinfoId"));
+        int yuan = num(body, "charge_money", 0);
         if (account == null || yuan <= 0) {
             json(ex, 200, map("sign", 0, "ispay", 0));
             return;
         }
         Store.Payment payment = newPayment(store, account, 2, yuan);
         String orderInfo = "app_id=YOUR_ALIPAY_APP_ID&method=alipay.trade.app.pay&charset=utf-8"
-                + "&notify_url=" + str(p, "notify_url") + "&out_trade_no=" + payment.payId
+                + "&notify_url=" + str(body, "notify_url") + "&out_trade_no=" + payment.payId
                 + "&total_amount=" + yuan + ".00&subject=账户充值";
         json(ex, 200, map("sign", 1, "type", 2, "body", orderInfo, "out_trade_no", payment.payId,
                 "kstar_apppayid", payment.payId, "charge_money", yuan, "total_fee", yuan * 100,
-                "notify_url", str(p, "notify_url"), "ispay", 0, "money", account.balance.intValue(),
+                "notify_url", str(body, "notify_url"), "ispay", 0, "money", account.balance.intValue(),
                 "userinfoId", String.valueOf(account.id), "username", account.userName));
     }
 
     /** The app uploads a recorded form's result once its pay SDK says paid: the form is marked paid and the money added. */
-    private static void uploadResult(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        String payId = str(p, "kstar_apppayid");
+    private static void uploadResult(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        String payId = str(body, "kstar_apppayid");
         synchronized (store) {
             for (Store.Payment payment : store.payments) {
                 if (payment.payId.equals(payId)) {
@@ -437,8 +437,8 @@ public class LegacyApi {
     // ---- records
 
     /** The user's finished charges of either generation, newest first. */
-    private static void chargeRecords(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        Store.Account account = store.findAccount(str(p, "userinfoId"));
+    private static void chargeRecords(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        Store.Account account = store.findAccount(str(body, "userinfoId"));
         List<Object> list = new ArrayList<>();
         if (account != null) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -454,14 +454,14 @@ public class LegacyApi {
                 }
             }
         }
-        json(ex, 200, map("userinfoId", str(p, "userinfoId"), "recordlist", list));
+        json(ex, 200, map("userinfoId", str(body, "userinfoId"), "recordlist", list));
     }
 
     /** The payments of the user named by out_trade_no, newest first, page p (from 0) of the given size. */
-    private static void accountRecords(Store store, HttpExchange ex, JsonObject p) throws IOException {
-        Store.Account account = store.findAccount(str(p, "out_trade_no"));
-        int page = num(p, "p", 0);
-        int size = num(p, "size", 8);
+    private static void accountRecords(Store store, HttpExchange ex, JsonObject body) throws IOException {
+        Store.Account account = store.findAccount(str(body, "out_trade_no"));
+        int page = num(body, "p", 0);
+        int size = num(body, "size", 8);
         List<Store.Payment> all = new ArrayList<>();
         List<Object> rows = new ArrayList<>();
         synchronized (store) {
@@ -525,13 +525,13 @@ public class LegacyApi {
         }
     }
 
-    private static String str(JsonObject p, String key) {
-        JsonElement e = p.get(key);
+    private static String str(JsonObject body, String key) {
+        JsonElement e = body.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int num(JsonObject p, String key, int otherwise) {
-        JsonElement e = p.get(key);
+    private static int num(JsonObject body, String key, int otherwise) {
+        JsonElement e = body.get(key);
         try {
             return e == null || e.isJsonNull() ? otherwise : (int) e.getAsDouble();
         } catch (NumberFormatException | UnsupportedOperationException ignored) {

@@ -63,10 +63,10 @@ public class ProgramApi {
             acquire(store, ex);
             return;
         }
-        Map<String, String> p = Http.params(ex);
+        Map<String, String> params = Http.params(ex);
         switch (path) {
             case "login": {
-                Store.Account account = store.login(p.get("phone"), p.get("password"));
+                Store.Account account = store.login(params.get("phone"), params.get("password"));
                 if (account == null) {
                     fail(ex, 400, "账号或密码错误");
                 } else {
@@ -75,8 +75,8 @@ public class ProgramApi {
                 break;
             }
             case "register": {
-                String phone = p.get("phone");
-                String password = p.get("password");
+                String phone = params.get("phone");
+                String password = params.get("password");
                 if (phone == null || phone.isEmpty() || password == null || password.isEmpty()) {
                     fail(ex, 400, "手机号和密码不能为空");
                     break;
@@ -90,7 +90,7 @@ public class ProgramApi {
                 break;
             }
             case "user/account": {
-                Store.Account account = store.findAccount(p.get("userId"));
+                Store.Account account = store.findAccount(params.get("userId"));
                 if (account == null) {
                     fail(ex, 404, "用户不存在");
                 } else {
@@ -102,10 +102,10 @@ public class ProgramApi {
                 homeList(store, ex, user);
                 break;
             case "station/list":
-                stationList(store, ex, p);
+                stationList(store, ex, params);
                 break;
             case "station/rate": {
-                Store.Station station = store.findStation(p.get("stationId"));
+                Store.Station station = store.findStation(params.get("stationId"));
                 if (station == null) {
                     fail(ex, 404, "电站不存在");
                     break;
@@ -120,15 +120,15 @@ public class ProgramApi {
                 break;
             }
             case "station/comments":
-                comments(store, ex, p);
+                comments(store, ex, params);
                 break;
             case "pile/status": {
-                Store.Station station = store.findStation(p.get("stationId"));
+                Store.Station station = store.findStation(params.get("stationId"));
                 if (station == null) {
                     fail(ex, 404, "电站不存在");
                     break;
                 }
-                int type = intParam(p, "type", 0);
+                int type = intParam(params, "type", 0);
                 List<Object> data = new ArrayList<>();
                 for (Store.Pile pile : station.piles) {
                     for (Store.Gun gun : pile.gunList) {
@@ -142,7 +142,7 @@ public class ProgramApi {
                 break;
             }
             case "equip/auth": {
-                Store.Pile pile = store.findPile(p.get("equipNo"));
+                Store.Pile pile = store.findPile(params.get("equipNo"));
                 String message = pile == null ? "设备不存在" : !pile.online ? "设备离线，请选择其他设备"
                         : pile.station.status != Store.STATION_OPEN ? "电站暂停运营" : "设备可用";
                 json(ex, 200, map("data", map("pileStatus", pile != null && pile.online ? 1 : 0,
@@ -150,7 +150,7 @@ public class ProgramApi {
                 break;
             }
             case "pile/realData": {
-                Store.Gun gun = store.findGun(p.get("equipNo"), intParam(p, "gunNo", 0));
+                Store.Gun gun = store.findGun(params.get("equipNo"), intParam(params, "gunNo", 0));
                 if (gun == null) {
                     fail(ex, 404, "设备不存在");
                     break;
@@ -160,7 +160,7 @@ public class ProgramApi {
                 break;
             }
             case "charging/pileInfo": {
-                Store.Pile pile = store.findPile(p.get("pileCode"));
+                Store.Pile pile = store.findPile(params.get("pileCode"));
                 if (pile == null) {
                     fail(ex, 404, "设备不存在");
                     break;
@@ -171,19 +171,19 @@ public class ProgramApi {
                 break;
             }
             case "charging/startOrStop": {
-                Store.Gun gun = store.findGun(p.get("pileCode"), intParam(p, "gunNo", 0));
-                Store.Account account = store.findAccount(p.get("userId"));
-                int type = intParam(p, "type", 0);
+                Store.Gun gun = store.findGun(params.get("pileCode"), intParam(params, "gunNo", 0));
+                Store.Account account = store.findAccount(params.get("userId"));
+                int type = intParam(params, "type", 0);
                 String why = gun == null ? "设备不存在" : account == null ? "用户不存在"
                         : type == 1 ? store.startCharge(account, gun)
-                        : type == 2 ? store.stopCharge(account, gun, p.get("orderNo")) : "未知的操作";
+                        : type == 2 ? store.stopCharge(account, gun, params.get("orderNo")) : "未知的操作";
                 json(ex, 200, why == null
                         ? map("code", 200, "message", type == 1 ? "启动成功" : "停止成功", "orderNum", gun.lastOrderNum)
                         : map("code", 400, "message", why));
                 break;
             }
             case "charging/orderInfo": {
-                Store.Order order = store.findOrder(p.get("orderNum"));
+                Store.Order order = store.findOrder(params.get("orderNum"));
                 if (order == null) {
                     fail(ex, 404, "订单不存在");
                 } else {
@@ -192,10 +192,10 @@ public class ProgramApi {
                 break;
             }
             case "order/list": {
-                Store.Account account = store.findAccount(p.get("clubCode"));
+                Store.Account account = store.findAccount(params.get("clubCode"));
                 List<Store.Order> all = account == null ? new ArrayList<Store.Order>() : store.ordersOf(account);
                 List<Object> rows = new ArrayList<>();
-                for (Store.Order order : page(all, intParam(p, "pageNum", 1), intParam(p, "pageSize", 10))) {
+                for (Store.Order order : page(all, intParam(params, "pageNum", 1), intParam(params, "pageSize", 10))) {
                     rows.add(orderRow(order));
                 }
                 json(ex, 200, map("total", all.size(), "rows", rows));
@@ -213,12 +213,12 @@ public class ProgramApi {
             }
             case "coupon/received":
             case "coupon/list": {
-                Store.Account account = store.findAccount(p.get("userId"));
+                Store.Account account = store.findAccount(params.get("userId"));
                 if (account == null) {
                     fail(ex, 404, "用户不存在");
                     break;
                 }
-                int status = intParam(p, "status", -1);
+                int status = intParam(params, "status", -1);
                 List<Object> list = new ArrayList<>();
                 for (Store.Claim claim : store.claimsOf(account)) {
                     Store.CouponTemplate template = store.findTemplate(claim.templateId);
@@ -258,8 +258,8 @@ public class ProgramApi {
                 "userId", user == null ? 0 : user.id, "pileNum", store.pileCount())));
     }
 
-    private static void stationList(Store store, HttpExchange ex, Map<String, String> p) throws IOException {
-        String name = p.get("stationName");
+    private static void stationList(Store store, HttpExchange ex, Map<String, String> params) throws IOException {
+        String name = params.get("stationName");
         List<Store.Station> found = new ArrayList<>();
         for (Store.Station station : store.stations) {
             if (name == null || station.stationName.contains(name)) {
@@ -267,7 +267,7 @@ public class ProgramApi {
             }
         }
         List<Object> rows = new ArrayList<>();
-        for (Store.Station station : page(found, intParam(p, "pageNum", 1), intParam(p, "pageSize", 10))) {
+        for (Store.Station station : page(found, intParam(params, "pageNum", 1), intParam(params, "pageSize", 10))) {
             int[] total = new int[3];
             int[] idle = new int[3];
             for (Store.Pile pile : station.piles) {
@@ -288,16 +288,16 @@ public class ProgramApi {
         json(ex, 200, map("total", found.size(), "rows", rows));
     }
 
-    private static void comments(Store store, HttpExchange ex, Map<String, String> p) throws IOException {
+    private static void comments(Store store, HttpExchange ex, Map<String, String> params) throws IOException {
         List<Store.Comment> found = new ArrayList<>();
         for (Store.Comment comment : store.comments) {
-            if (comment.stationId.equals(p.get("stationId"))) {
+            if (comment.stationId.equals(params.get("stationId"))) {
                 found.add(comment);
             }
         }
         found.sort((a, b) -> Long.compare(b.saveTime, a.saveTime));
         json(ex, 200, map("total", found.size(),
-                "rows", page(found, intParam(p, "pageNum", 1), intParam(p, "pageSize", 10))));
+                "rows", page(found, intParam(params, "pageNum", 1), intParam(params, "pageSize", 10))));
     }
 
     private static void acquire(Store store, HttpExchange ex) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife 8's butterknife.internal.Utils (not served: only ButterKnife 7.0.1 is on the class path): view lookups used by the *_ViewBinding files.
+// Stand-in for ButterKnife 8's butterknife.internal.Utils (ButterKnife 8 cannot share the class path with the 7.0.1 that the older screens use): view lookups used by the *_ViewBinding files.
 package butterknife.internal;
 
 import android.content.res.Resources;

@@ -116,9 +116,8 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
     public void onVisible(boolean visible) {
     }
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V findViewById(int id) {
-        return (V) getView().findViewById(id);
+        return getView().findViewById(id);
     }
 
     public void finish() {
